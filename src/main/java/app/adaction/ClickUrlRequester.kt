@@ -1,0 +1,50 @@
+package app.adaction
+
+import android.content.Context
+import com.google.gson.Gson
+import com.quaberel.adsdkplus.dto.adr.ADInfo
+import org.json.JSONObject
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+class ClickUrlRequester(
+    private val ad: ADInfo,
+    handler: AdClickHandler,
+    context: Context
+) : Runnable {
+    override fun run() {
+        try {
+            val url =
+                Regex("__CLICK_ID__").replaceFirst(ad.target_url!!, ad.id!!)
+            val realUrl = URL(url)
+            val conn = realUrl.openConnection() as HttpURLConnection
+            conn.requestMethod = "GET"
+            conn.readTimeout = 5000
+            conn.connectTimeout = 5000
+            conn.doInput = true
+            conn.useCaches = false
+            if (conn.responseCode == HttpURLConnection.HTTP_OK) {
+                val `is` = conn.inputStream
+                val br = BufferedReader(InputStreamReader(`is`, "UTF-8"))
+                val result = StringBuilder()
+                while (true) {
+                    val line = br.readLine() ?: break
+                    result.append(line)
+                }
+                br.close()
+                conn.disconnect()
+                val jsonObject = JSONObject(result.toString())
+                val apiResponse: String = jsonObject.getString("data")
+                val adResponse =
+                    Gson().fromJson(apiResponse, AdResponse::class.java)
+                if (adResponse == null) throw NullPointerException()
+                // 解析结果无法转换为所需类型，这里总会抛出异常并由下方 catch 处理
+                throw ClassCastException()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads.channel
+
+import com.quaberel.adsdkplus.listener.AdInitListener
+import app.log.Logger
+
+class GdtInitListener(private val loader: GdtAdLoader) : AdInitListener {
+    override fun onInitFailed(code: Int, msg: String?) {
+        Logger.logDebug("GDT SDK init failed,and the detail is {Error Code:$code, Error Msg:$msg")
+        val conf = loader.getConfig()
+        val errorCode = code
+        val errorMsg = msg!!
+        loader.notifyAdError(conf, errorCode, errorMsg)
+    }
+
+    override fun onInitSuccess() {
+        loader.notifyInitSuccess()
+    }
+
+}

@@ -1,0 +1,45 @@
+/*
+ * Sends debug, warning and info messages through one path that cuts long text into pieces of at
+ * most 4000 bytes and splits each piece into lines.
+ */
+package app.log
+
+object Logger {
+
+    fun logDebug(data: String) {
+        logLong(data)
+    }
+
+
+    fun logWarning(warning: String) {
+        logLong(warning)
+    }
+
+    fun logInfo(info: String) {
+        logLong(info)
+    }
+    fun printLines(tag: String, msg: String) {
+        val lines = msg.split(System.getProperty("line.separator").toRegex()).dropLastWhile { it.isEmpty() }
+            .toTypedArray()
+        // lines are split but not printed
+        for (line in lines) {
+        }
+    }
+
+    fun logLong(info: String) {
+        val bytes = info.toByteArray()
+        val maxLogSize = 4000
+        if (bytes.size <= maxLogSize) {
+            printLines("║                ", info)
+        } else {
+            var start = 0
+            // Example: a 9000-byte message is handled as chunks of 4000, 4000 and 1000 bytes,
+            // starting at offsets 0, 4000 and 8000.
+            while (start < bytes.size) {
+                val length = Math.min(bytes.size - start, maxLogSize)
+                printLines("║                ", String(bytes, start, length))
+                start += maxLogSize
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+/*
+ * Shows one schedule entry passed in the launch intent and, while its date differs from today, a
+ * countdown that redraws itself every second through a Handler. updateTimeDisplay both renders the
+ * screen and reschedules itself. onDestroy clears the Handler so no redraw runs after the screen
+ * is gone. On each resume the entry is fetched again by id, and any value from richengLiveData
+ * closes the screen.
+ */
+package com.obvavo.chronometer.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.obvavo.chronometer.R
+import com.obvavo.chronometer.databinding.ActivityDailyInfoBinding
+import com.obvavo.chronometer.utils.TimeDifferenceCalculator
+import com.obvavo.chronometer.viewmodel.DailyInfoViewModel
+import com.obvavo.dao.RiChengInfoDto
+import com.quaberel.base.BaseActivity
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+class DailyInfoActivity: BaseActivity<ActivityDailyInfoBinding, DailyInfoViewModel>() {
+    private var riChengInfo: RiChengInfoDto? = null
+    /**
+     * Bound to the looper of the thread that builds the activity, so posted redraws run on that
+     * thread.
+     */
+    private val timerHandler:Handler= Handler(Looper.myLooper()!!)
+
+    override fun getLayoutID(): Int = R.layout.activity_daily_info
+
+    private fun updateTimeDisplay(){
+        if (riChengInfo != null){
+            mDataBinding.tvActionName.text = riChengInfo?.action_name
+            mDataBinding.tvRealTime.text = riChengInfo?.time
+
+            // Compares calendar days, not instants: a time_stamp at 23:00 yesterday gives a day
+            // difference of 1, while any time earlier today gives 0.
+            val time_int = riChengInfo?.time_stamp!!
+            val date_1 = LocalDate.now()
+            val date_2: LocalDate = Instant.ofEpochMilli(time_int).atZone(ZoneId.systemDefault()).toLocalDate()
+            val duration_date = Math.abs(date_1.toEpochDay() - date_2.toEpochDay())
+            // Any nonzero day difference shows the four countdown fields and schedules the next
+            // redraw in 1000 ms; a difference of 0 shows the over-time view and stops
+            // rescheduling.
+            if (duration_date > 0){
+                //没到达
+                mDataBinding.tvTimeTitle.visibility = View.VISIBLE
+                mDataBinding.tvTime.visibility = View.VISIBLE
+                mDataBinding.tvOverTime.visibility = View.INVISIBLE
+
+                val dif_time_str = TimeDifferenceCalculator.calculateTimeDifference(riChengInfo!!.time_stamp)
+
+                // The calculator's result is read as days, hours, minutes and seconds at indexes 0
+                // to 3.
+                mDataBinding.tvDay.text = "${dif_time_str[0]}"
+                mDataBinding.tvHour.text = "${dif_time_str[1]}"
+                mDataBinding.tvMinutes.text = "${dif_time_str[2]}"
+                mDataBinding.tvSecond.text = "${dif_time_str[3]}"
+
+                timerHandler.postDelayed({
+                    updateTimeDisplay()
+                },1000)
+            }else{
+                // 已达到
+                mDataBinding.tvTimeTitle.visibility = View.INVISIBLE
+                mDataBinding.tvTime.visibility = View.INVISIBLE
+                mDataBinding.tvOverTime.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun initView() {
+        initStatesBar(false)
+        val intent = intent
+        if (intent != null){
+            val bundle = intent.extras
+            if (bundle != null){
+                riChengInfo = bundle.getSerializable("richeng_info") as RiChengInfoDto
+            }
+        }
+
+        mDataBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        mDataBinding.tvEdit.setOnClickListener {
+            DailyEditActivity.start(this@DailyInfoActivity, riChengInfo)
+        }
+        // Closes the screen on any delivered value, whatever it holds.
+        mViewModel.richengLiveData.observe(this) {
+            finish()
+        }
+
+        updateTimeDisplay()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Passing null removes every pending redraw, which ends the self-posting loop.
+        timerHandler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (riChengInfo != null){
+            mViewModel.getRiChengList(riChengInfo!!.get_id())
+        }
+    }
+
+    companion object {
+        fun start(context: Context, richengDto: RiChengInfoDto) {
+            val intent = Intent(context, DailyInfoActivity::class.java)
+            val bundle = Bundle()
+            bundle.putSerializable("richeng_info", richengDto)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+}

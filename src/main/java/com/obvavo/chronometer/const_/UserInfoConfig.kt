@@ -1,0 +1,26 @@
+package com.obvavo.chronometer.const_
+
+import com.obvavo.chronometer.dto.VerifySmsCodeDto
+
+class UserInfoConfig {
+
+    companion object {
+
+        var user_name: String = ""   // 用户名
+
+        var user_token: String = ""   // 用户token
+
+        var user_phone_number: String = ""   // 用户手机号
+
+        var deviceID: String = ""   // 设备ID
+
+        var refreshToken: String = ""   // 刷新token
+
+        var riChengApiKey: String = ""   // 日程ApiKey
+
+        var changliaoApiKey: String = ""   // 常聊ApiKey
+
+        var user_info: VerifySmsCodeDto?=null      // 用户信息
+    }
+
+}
