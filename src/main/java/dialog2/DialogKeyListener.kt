@@ -8,7 +8,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import com.quaberel.base.dialog.AbstractFragmentDialog
 
-class DialogKeyListener(private val dialog:AbstractFragmentDialog):DialogInterface.OnKeyListener {
+class DialogKeyListener(private val dialog:AbstractFragmentDialog<*>):DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         var consumed = false
         if(keyCode == KeyEvent.KEYCODE_BACK){

@@ -10,6 +10,7 @@ import android.view.View;
 import com.obvavo.chronometer.controller.Chat2Controller;
 import com.obvavo.chronometer.dto.ChatInfoDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class Chat2Listener implements Function2 {
@@ -33,9 +34,9 @@ public final class Chat2Listener implements Function2 {
         // Only 0 is special; for example, both 1 and -5 reach invokePlayClick.
         switch (action){
             case 0:
-                return Chat2Controller.invokeLongClickSecond(AB, view, chatInfoDto);
+                if (AB.getOnItemLongClickListener() != null) AB.getOnItemLongClickListener().invoke(view, chatInfoDto, 2); return Unit.INSTANCE;
             default:
-                return Chat2Controller.invokePlayClick(AB, view, chatInfoDto);
+                if (AB.getOnItemPlayClickListener() != null) AB.getOnItemPlayClickListener().invoke(view, chatInfoDto); return Unit.INSTANCE;
         }
     }
 

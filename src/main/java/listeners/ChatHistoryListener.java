@@ -10,6 +10,7 @@ import android.view.View;
 import com.obvavo.chronometer.controller.ChatHistoryController;
 import com.obvavo.dao.ChatHistoryInfoDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ChatHistoryListener implements Function1 {
@@ -33,9 +34,9 @@ public final class ChatHistoryListener implements Function1 {
        // nonzero action, for example 1, reaches invokeItemClick.
        switch (this.action){
            case 0:
-               return ChatHistoryController.invokeLongClick(controller, dto, (View) obj);
+               if (controller.getOnItemLongClickListener() != null) controller.getOnItemLongClickListener().invoke((View) obj, dto); return Unit.INSTANCE;
            default:
-               return ChatHistoryController.invokeItemClick(controller, dto, (View) obj);
+               if (controller.getOnItemClickListener() != null) controller.getOnItemClickListener().invoke(dto); return Unit.INSTANCE;
        }
     }
 }

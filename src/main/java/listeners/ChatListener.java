@@ -10,6 +10,7 @@ import android.view.View;
 import com.obvavo.chronometer.controller.ChatController;
 import com.obvavo.chronometer.dto.ChatInfoDto;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ChatListener implements Function2 {
@@ -32,9 +33,9 @@ public final class ChatListener implements Function2 {
         // Any nonzero action, such as 1 or 2, falls to invokePlayClick.
         switch (action){
             case 0:
-                return ChatController.invokeLongClickSecond(AB, view, chatInfoDto);
+                if (AB.getOnItemLongClickListener() != null) AB.getOnItemLongClickListener().invoke(view, chatInfoDto, 2); return Unit.INSTANCE;
             default:
-                return ChatController.invokePlayClick(AB, view, chatInfoDto);
+                if (AB.getOnItemPlayClickListener() != null) AB.getOnItemPlayClickListener().invoke(view, chatInfoDto); return Unit.INSTANCE;
         }
     }
 

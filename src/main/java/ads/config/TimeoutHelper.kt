@@ -15,6 +15,7 @@ import android.os.Looper
 object TimeoutHelper {
     val handler = Handler(Looper.getMainLooper())
     var timedOut = false
+    var stopped by this::timedOut
     const val timeoutMillis = 5000L // 固定 5 秒超时
 
     /**

@@ -9,13 +9,13 @@ package ads.csj
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.AdHolder
-import app.ad.AdRequestCallback
-import app.adid.AdIdInfo
+import ad.AdHolder
+import ad.AdRequestCallback
+import adid.AdIdInfo
 import app.adloader.BaseAdController
 import app.ecpm.EcpmInfoLog
 import app.log.Logger
-import app.price.EcpmResult
+import price.EcpmResult
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -36,7 +36,7 @@ class BannerAd :AdHolder(){
      * Returns 0.0 when there is no ad, no mediation manager or no shown eCPM, and also when any
      * exception occurs while reading it.
      */
-    override fun queryEcpm(): EcpmResult {
+    override fun getEcpm(): EcpmResult {
         var cpm = 0.0
         try {
             val mediationManager:MediationBaseManager? = expressAd?.mediationManager
@@ -54,7 +54,7 @@ class BannerAd :AdHolder(){
 
     override fun getTimeout(): Long = 30L
 
-    override fun load(
+    override fun loadAd(
         adConfig: BaseAdConfig,
         adIdInfo: AdIdInfo,
         adRequestResult: AdRequestCallback

@@ -6,7 +6,7 @@
 package ads.csj
 
 import android.view.View
-import app.ad.AdRequestCallback
+import ad.AdRequestCallback
 import app.adloader.BaseAdController
 import app.log.Logger
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd

@@ -16,10 +16,10 @@ import java.util.List;
 
 public final class CsjBannerListener implements TTAdNative.NativeExpressAdListener {
     public final BannerAd adWrapper;
-    public final adrequest.AdRequestCallback callback;
+    public final ad.AdRequestCallback callback;
     public final BaseAdConfig adConfig;
 
-    public CsjBannerListener(adrequest.AdRequestCallback callback, BaseAdConfig adConfig,
+    public CsjBannerListener(ad.AdRequestCallback callback, BaseAdConfig adConfig,
             BannerAd adWrapper) {
         this.callback = callback;
         this.adConfig = adConfig;
@@ -40,7 +40,7 @@ public final class CsjBannerListener implements TTAdNative.NativeExpressAdListen
         // ad is left as it was.
         if (ads != null && ads.size() > 0) {
             Logger.logDebug("CSJAdSDK:banner load success");
-            adWrapper.ad = ads.get(0);
+            adWrapper.setExpressAd(ads.get(0));
         } else {
             Logger.logDebug("CSJAdSDK:banner load success, but list is null");
         }

@@ -10,16 +10,15 @@ import com.quaberel.adsdkplus.adconfig.BaseAdConfig;
 
 import app.adloader.BaseAdController;
 import app.log.Logger;
-import app.util.StringUtils;
 
 import java.util.List;
 
 public final class CsjFeedListener implements TTAdNative.FeedAdListener {
     public final TemplateFeedAd adWrapper;
-    public final adrequest.AdRequestCallback callback;
+    public final ad.AdRequestCallback callback;
     public final BaseAdConfig adConfig;
 
-    public CsjFeedListener(adrequest.AdRequestCallback callback, BaseAdConfig adConfig,
+    public CsjFeedListener(ad.AdRequestCallback callback, BaseAdConfig adConfig,
             TemplateFeedAd adWrapper) {
         this.callback = callback;
         this.adConfig = adConfig;
@@ -31,7 +30,7 @@ public final class CsjFeedListener implements TTAdNative.FeedAdListener {
         // The controller receives the SDK code unchanged, while the message is passed through
         // StringUtils.concat2 with the prefix error:.
         Logger.logDebug("CSJAdSDK:error message:errorCode=" + code + ", errorMsg=" + message);
-        ((BaseAdController) callback).notifyAdError(adConfig, code, StringUtils.concat2("error:", message));
+        ((BaseAdController) callback).notifyAdError(adConfig, code, "error:" + message);
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class CsjFeedListener implements TTAdNative.FeedAdListener {
         // wrapper's ad is left unchanged.
         if (ads != null && ads.size() > 0) {
             Logger.logDebug("CSJAdSDK:template load success");
-            adWrapper.ad = ads.get(0);
+            adWrapper.setFeedAd(ads.get(0));
         } else {
             Logger.logDebug("CSJAdSDK:interstitial load success, but list is null");
         }

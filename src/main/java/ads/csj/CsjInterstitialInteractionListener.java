@@ -24,7 +24,7 @@ public final class CsjInterstitialInteractionListener implements TTFullScreenVid
         Logger.logInfo("CSJAdSDK InterstitialAd:closed");
         BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = adWrapper.callback;
+            ad.AdRequestCallback callback = adWrapper.callback;
             // A non-null callback must be a BaseAdController, or the cast throws
             // ClassCastException; the same holds in the other handlers.
             if (callback != null) {
@@ -38,7 +38,7 @@ public final class CsjInterstitialInteractionListener implements TTFullScreenVid
         Logger.logInfo("CSJAdSDK InterstitialAd:show success");
         BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = adWrapper.callback;
+            ad.AdRequestCallback callback = adWrapper.callback;
             if (callback != null) {
                 ((BaseAdController) callback).notifyAdShow(adConfig, adWrapper);
             }
@@ -50,7 +50,7 @@ public final class CsjInterstitialInteractionListener implements TTFullScreenVid
         Logger.logInfo("CSJAdSDK InterstitialAd:clicked");
         BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = adWrapper.callback;
+            ad.AdRequestCallback callback = adWrapper.callback;
             if (callback != null) {
                 ((BaseAdController) callback).notifyAdClick(adConfig);
             }

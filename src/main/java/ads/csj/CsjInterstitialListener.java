@@ -13,10 +13,10 @@ import app.log.Logger;
 
 public final class CsjInterstitialListener implements TTAdNative.FullScreenVideoAdListener {
     public final FullScreenVideoAd adWrapper;
-    public final adrequest.AdRequestCallback callback;
+    public final ad.AdRequestCallback callback;
     public final BaseAdConfig adConfig;
 
-    public CsjInterstitialListener(adrequest.AdRequestCallback callback, BaseAdConfig adConfig,
+    public CsjInterstitialListener(ad.AdRequestCallback callback, BaseAdConfig adConfig,
             FullScreenVideoAd adWrapper) {
         this.callback = callback;
         this.adConfig = adConfig;
@@ -34,7 +34,7 @@ public final class CsjInterstitialListener implements TTAdNative.FullScreenVideo
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         // The ad is stored before the controller is notified, so the wrapper already holds it when
         // the load is reported.
-        adWrapper.ad = ad;
+        adWrapper.setFullScreenAd(ad);
         Logger.logInfo("CSJAdSDK Interstitial:load success");
         ((BaseAdController) callback).notifyAdLoaded(adConfig, adWrapper);
     }

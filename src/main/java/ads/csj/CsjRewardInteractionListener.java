@@ -26,7 +26,7 @@ public final class CsjRewardInteractionListener implements TTRewardVideoAd.Rewar
         Logger.logInfo("CSJAdSDK RewardVideoAd:show success");
         BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = adWrapper.callback;
+            ad.AdRequestCallback callback = adWrapper.callback;
             // A non-null callback must be a BaseAdController, or the cast throws
             // ClassCastException.
             if (callback != null) {
@@ -40,7 +40,7 @@ public final class CsjRewardInteractionListener implements TTRewardVideoAd.Rewar
         Logger.logInfo("CSJAdSDK RewardVideoAd:clicked");
         BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = adWrapper.callback;
+            ad.AdRequestCallback callback = adWrapper.callback;
             if (callback != null) {
                 ((BaseAdController) callback).notifyAdClick(adConfig);
             }
@@ -52,7 +52,7 @@ public final class CsjRewardInteractionListener implements TTRewardVideoAd.Rewar
         Logger.logInfo("CSJAdSDK RewardVideoAd:closed");
         BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = adWrapper.callback;
+            ad.AdRequestCallback callback = adWrapper.callback;
             if (callback != null) {
                 ((BaseAdController) callback).notifyAdClose(adConfig);
             }
@@ -89,9 +89,9 @@ public final class CsjRewardInteractionListener implements TTRewardVideoAd.Rewar
         // Config and callback are read through RewardVideoAd's static accessors rather than the
         // wrapper fields the other handlers use. The SDK's validity flag is forwarded as it
         // arrives.
-        BaseAdConfig adConfig = RewardVideoAd.getAdConfig(adWrapper);
+        BaseAdConfig adConfig = adWrapper.adConfig;
         if (adConfig != null) {
-            adrequest.AdRequestCallback callback = RewardVideoAd.getCallback(adWrapper);
+            ad.AdRequestCallback callback = adWrapper.callback;
             if (callback != null) {
                 ((BaseAdController) callback).notifyRewardVerify(adConfig, isRewardValid);
             }

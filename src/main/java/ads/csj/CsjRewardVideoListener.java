@@ -13,10 +13,10 @@ import app.log.Logger;
 
 public final class CsjRewardVideoListener implements TTAdNative.RewardVideoAdListener {
     public final RewardVideoAd adWrapper;
-    public final adrequest.AdRequestCallback callback;
+    public final ad.AdRequestCallback callback;
     public final BaseAdConfig adConfig;
 
-    public CsjRewardVideoListener(adrequest.AdRequestCallback callback, BaseAdConfig adConfig,
+    public CsjRewardVideoListener(ad.AdRequestCallback callback, BaseAdConfig adConfig,
             RewardVideoAd adWrapper) {
         this.callback = callback;
         this.adConfig = adConfig;
@@ -34,7 +34,7 @@ public final class CsjRewardVideoListener implements TTAdNative.RewardVideoAdLis
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         // The ad is stored first, so the wrapper already holds it when the controller learns of
         // the load.
-        adWrapper.ad = ad;
+        adWrapper.setRewardAd(ad);
         Logger.logInfo("CSJAdSDK RewardVideoAd:load success");
         ((BaseAdController) callback).notifyAdLoaded(adConfig, adWrapper);
     }

@@ -16,10 +16,10 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 import ads.config.ConfigInitializer
-import ads.info.AdIdInfo
-import ads.core.AdHolder
-import ads.core.AdRequestCallback
-import ads.ecpm.EcpmResult
+import adid.AdIdInfo
+import ad.AdHolder
+import ad.AdRequestCallback
+import price.EcpmResult
 
 /**
  * 穿山甲开屏广告适配器
@@ -35,7 +35,7 @@ class CsjSplashAdapter : AdHolder() {
      * 获取实际的 eCPM 值
      * @return EcpmResult 成功返回 eCPM 值，失败返回 0.0
      */
-    override fun getEcpm2(): EcpmResult {
+    override fun getEcpm(): EcpmResult {
         // A missing ad, a missing manager, missing price info or any exception while reading them
         // all fall through to 0.0; for example, an ecpm of 150 yields EcpmResult(150.0).
         try {
@@ -60,7 +60,7 @@ class CsjSplashAdapter : AdHolder() {
         val logTag = "CSJ"
         // mAdRequestId ,csj请求id
         val mAdRequestId = adConfig.requestID
-        Logger.logInfo("$logTag 本次的请求ID为：$mAdRequestId,appID为：${adIdInfo.appId()},adID为：${adIdInfo.adId()}")
+        Logger.logInfo("$logTag 本次的请求ID为：$mAdRequestId,appID为：${adIdInfo.appId},adID为：${adIdInfo.adId}")
         val mTTAdManager = TTAdSdk.getAdManager()
         // If activity is null, a null context is passed to the SDK. The slot below asks for an
         // image the size of the activity's screen, and the load stops waiting after 3000 ms.
@@ -68,7 +68,7 @@ class CsjSplashAdapter : AdHolder() {
 
         // 创建开屏广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
-            .setCodeId(adIdInfo.adId())
+            .setCodeId(adIdInfo.adId)
             .setImageAcceptedSize(
                 ConfigInitializer.getScreenWidth(adConfig.activity),
                 ConfigInitializer.getScreenHeight(adConfig.activity)
@@ -78,7 +78,7 @@ class CsjSplashAdapter : AdHolder() {
         mTTAdNative.loadSplashAd(adSlot, SplashLoadListener(adConfig, adRequestResult, this), 3000)
     }
 
-    override fun getAdPlatform(): Int  = 3
+    override fun getAdType(): Int  = 3
 
     /**
      * Returns the time of this call, not of the request, so each call gives a different value.

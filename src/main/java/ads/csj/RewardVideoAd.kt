@@ -9,11 +9,11 @@ package ads.csj
 
 import android.app.Activity
 import android.view.ViewGroup
-import app.ad.AdHolder
-import app.ad.AdRequestCallback
-import app.adid.AdIdInfo
+import ad.AdHolder
+import ad.AdRequestCallback
+import adid.AdIdInfo
 import app.ecpm.EcpmInfoLog
-import app.price.EcpmResult
+import price.EcpmResult
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -25,18 +25,18 @@ import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 class RewardVideoAd :AdHolder(){
 
     var rewardAd: TTRewardVideoAd? = null
-    var callback: AdRequestCallback?=null
-    var adConfig: BaseAdConfig?=null
+    @JvmField var callback: AdRequestCallback?=null
+    @JvmField var adConfig: BaseAdConfig?=null
 
     override fun getAdType(): Int {
-        return 2
+        return 4
     }
 
     /**
      * The result is 0.0 unless a mediation manager reports an eCPM for the shown ad and reading it
      * succeeds.
      */
-    override fun queryEcpm(): EcpmResult {
+    override fun getEcpm(): EcpmResult {
         var cpm = 0.0
         try {
             val mediationManager:MediationBaseManager? = rewardAd?.mediationManager
@@ -54,7 +54,7 @@ class RewardVideoAd :AdHolder(){
 
     override fun getTimeout(): Long = 30L
 
-    override fun load(
+    override fun loadAd(
         adConfig: BaseAdConfig,
         adIdInfo: AdIdInfo,
         adRequestResult: AdRequestCallback
@@ -68,7 +68,7 @@ class RewardVideoAd :AdHolder(){
         val ttAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(adConfig.activity)
         //激励视频的设置
         val adSlot = AdSlot.Builder()
-            .setCodeId(adIdInfo.codeId)
+            .setCodeId(adIdInfo.adId)
             .setOrientation(1) //竖屏
             .setMediationAdSlot(
                 MediationAdSlot.Builder()

@@ -4,7 +4,7 @@
  */
 package ads.csj
 
-import app.ad.AdRequestCallback
+import ad.AdRequestCallback
 import app.adloader.BaseAdController
 import app.log.Logger
 import com.bytedance.sdk.openadsdk.CSJSplashAd

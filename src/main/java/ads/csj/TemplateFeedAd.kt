@@ -16,10 +16,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import adholder.AdHolder
-import adholder.AdRequestCallback
+import ad.AdHolder
+import ad.AdRequestCallback
 import adid.AdIdInfo
-import ecpm.EcpmResult
+import price.EcpmResult
 import app.log.Logger
 import app.ecpm.EcpmInfoLog
 import app.ecpm.FeedViewRenderer
@@ -63,7 +63,7 @@ class TemplateFeedAd : AdHolder() {
      * 0.0 when there is no ad, no mediation manager or no showEcpm, and also whenever reading or
      * converting the value throws.
      */
-    override fun getEcpm3(): EcpmResult {
+    override fun getEcpm(): EcpmResult {
         try {
             val feedMediationManager = feedAd?.mediationManager
             if (feedMediationManager != null) {
@@ -85,18 +85,18 @@ class TemplateFeedAd : AdHolder() {
      * Starts a request for exactly one ad. The result arrives through the listener rather than as
      * a return value.
      */
-    override fun load(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
+    override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         requestResult = adRequestResult
         // The cast throws ClassCastException for any other config type. requestResult has already
         // been replaced by the time it throws, and no request is made.
         config = adConfig as TemplateAdConfig
         // The native loader is created from the config's activity, not from any activity later
         // passed to display.
-        val ttAdNative = TTAdSdk.getAdManager().createAdNative(adConfig.getActivity())
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(adConfig.activity)
         // The image size of 0,0 and the extra objects are passed through to mediation unchanged.
         // The string keys must match what the mediation adapters look up.
         val adSlot: AdSlot = AdSlot.Builder()
-            .setCodeId(adIdInfo.codeId)
+            .setCodeId(adIdInfo.adId)
             .setImageAcceptedSize(0, 0)
             .setAdCount(1)
             .setMediationAdSlot(
@@ -122,7 +122,7 @@ class TemplateFeedAd : AdHolder() {
      * A fixed value returned for every instance of this holder.
      */
     override fun getAdType(): Int {
-        return 5
+        return 1
     }
 
     /**
@@ -163,6 +163,7 @@ class TemplateFeedAd : AdHolder() {
         // view building and the final swap into config.viewGroup.
         if (feedMediationManager.isExpress) {
             //模版广告，渲染监听器；
+            config?.viewGroup = parentView
             feedAd?.setExpressRenderListener(CsjFeedRenderListener(this))
             feedAd?.render()
             return

@@ -26,7 +26,7 @@ class BannerAdLoader : AdHolder() {
 
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         bannerView = UnifiedBannerView(
-            adConfig.activity!!, adIdInfo.posId!!,
+            adConfig.activity!!, adIdInfo.adId!!,
             BannerAdListener2(adRequestResult, adConfig, this)
         )
         // A refresh interval of 30 is set before loading begins.
@@ -38,7 +38,7 @@ class BannerAdLoader : AdHolder() {
         return 2
     }
 
-    override fun getTimeoutSeconds(): Long {
+    override fun getTimeout(): Long {
         return 30;
     }
 

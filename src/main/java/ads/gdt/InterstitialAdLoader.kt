@@ -24,7 +24,7 @@ class InterstitialAdLoader : AdHolder() {
 
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         interstitialAd = UnifiedInterstitialAD(
-            adConfig.activity!!, adIdInfo.posId!!,
+            adConfig.activity!!, adIdInfo.adId!!,
             InterstitialAdListener2(adRequestResult, adConfig, this)
         )
         // The field is assigned before loadAD, so the listener can already reach the ad through
@@ -36,7 +36,7 @@ class InterstitialAdLoader : AdHolder() {
         return 5
     }
 
-    override fun getTimeoutSeconds(): Long {
+    override fun getTimeout(): Long {
         return 30;
     }
 

@@ -24,7 +24,7 @@ class RewardVideoAdLoader : AdHolder() {
 
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         rewardVideoAd =
-            RewardVideoAD(adConfig.activity!!, adIdInfo.posId!!, RewardVideoAdListener2(adRequestResult, adConfig, this), false)
+            RewardVideoAD(adConfig.activity!!, adIdInfo.adId!!, RewardVideoAdListener2(adRequestResult, adConfig, this), false)
         rewardVideoAd!!.loadAD()
     }
 
@@ -32,7 +32,7 @@ class RewardVideoAdLoader : AdHolder() {
         return 4
     }
 
-    override fun getTimeoutSeconds(): Long {
+    override fun getTimeout(): Long {
         return 30;
     }
 

@@ -30,7 +30,7 @@ class SplashAdLoader : AdHolder() {
 
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         Logger.logInfo(
-            "GDT 本次的请求ID为：${adConfig.getRequestID()}," +
+            "GDT 本次的请求ID为：${adConfig.requestID}," +
                     "appID为：${adIdInfo.getAppId()}," +
                     "adID为：${adIdInfo.getAdId()}"
         )
@@ -44,7 +44,7 @@ class SplashAdLoader : AdHolder() {
         splashAd = SplashAD(
             adConfig.activity!!, adIdInfo.getAdId()!!,
             SplashAdListener2(adRequestResult, adConfig, this),
-            adConfig.getDelayTime()
+            adConfig.delayTime
         )
         splashAd!!.preLoad()
         splashAd!!.fetchAdOnly()
@@ -54,7 +54,7 @@ class SplashAdLoader : AdHolder() {
         return 3
     }
 
-    override fun getTimeoutSeconds(): Long {
+    override fun getTimeout(): Long {
         return 30;
     }
 

@@ -158,8 +158,8 @@ class AdClickHandler {
                 if (tracker.type == trackerType) {
                     for (trackerUrl in tracker.urls!!) {
                         val url: String = AdUrlMacros.fillMacros(trackerUrl!!, info)
-                        val getRequest = HttpClient.request(url)
-                        getRequest.enqueue(SendTrackCallback())
+                        val getRequest = HttpClient.get(url)
+                        getRequest.perform(SendTrackCallback())
                     }
                 }
             }

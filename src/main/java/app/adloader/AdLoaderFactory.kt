@@ -14,8 +14,8 @@ import app.ads.config.AdChannelChain
 import app.ads.config.AdPlatformSelector
 import app.ads.sort.SortedSampler
 import app.ads.sort.WeightedSampler
-import app.admode.AdLoadMode
-import app.admode.SerialMode
+import loadmode.AdLoadMode
+import loadmode.SerialMode
 import app.adstrategy.AdStrategyConfig
 import app.log.Logger
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig

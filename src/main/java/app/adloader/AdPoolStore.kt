@@ -6,7 +6,7 @@
 package app.adloader
 
 import app.adtask.AdTask
-import app.adtask.AdTaskRegistry
+import app.task.AdTaskStore
 import java.util.LinkedList
 
 /**
@@ -17,7 +17,7 @@ import java.util.LinkedList
 class AdPoolStore : AdTask {
 
     init {
-        AdTaskRegistry.store.observers.add(this)
+        AdTaskStore.holder.tasks.add(this)
     }
 
     var pool1: LinkedList<BaseAdController>? = null

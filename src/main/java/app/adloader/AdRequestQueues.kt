@@ -6,9 +6,9 @@
  */
 package app.adloader
 
-import app.observer.AdTask
-import app.observer.ObserverRegistryHolder
-import app.request.AdHolder
+import app.adtask.AdTask
+import app.task.AdTaskStore
+import ad.AdHolder
 import app.util.collections.ObjectList
 
 // Ad types: 1 template, 2 banner, 3 splash, 4 reward video, 5 interstitial
@@ -18,7 +18,7 @@ class AdRequestQueues : AdTask {
          * The comparison is strict: equal priorities give false.
          */
         val isHigherPriority: (AdHolder, AdHolder) -> Boolean =
-            { adRequest1: AdHolder, adRequest2: AdHolder -> adRequest1.getAdInfo().priority > adRequest2.getAdInfo().priority }
+            { adRequest1: AdHolder, adRequest2: AdHolder -> adRequest1.getEcpm().ecpm > adRequest2.getEcpm().ecpm }
     }
 
     var splashQueue: ObjectList? = null
@@ -38,7 +38,7 @@ class AdRequestQueues : AdTask {
 
     init {
         // register as a data observer
-        ObserverRegistryHolder.instance.observers.add(this)
+        AdTaskStore.holder.tasks.add(this)
     }
 
     override fun clear() {
@@ -49,7 +49,7 @@ class AdRequestQueues : AdTask {
         templateQueue?.head = null
     }
 
-    val expiryCallback: (AdHolder, AdHolder) -> Boolean = { a, b -> isHigherPriority(a, b) }
+    val expiryCallback: (Any?, Any?) -> Boolean = { a, b -> isHigherPriority(a as AdHolder, b as AdHolder) }
 
     /**
      * Creates the list for the holder's type on first use; a holder with a type outside 1 to 5 is

@@ -10,11 +10,11 @@
 package app.adloader
 
 import ads.config.TimeoutHelper
-import app.adinfo.AdConfigStore
-import app.adinfo.AdIdInfo
+import app.store.AdConfigStore
+import adid.AdIdInfo
 import app.log.Logger
-import app.request.AdHolder
-import app.request.AdRequestCallback
+import ad.AdHolder
+import ad.AdRequestCallback
 import com.quaberel.adsdkplus.adconfig.BannerAdConfig
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 import com.quaberel.adsdkplus.adconfig.InterstitialAdConfig
@@ -30,6 +30,7 @@ abstract class BaseAdController:AdRequestCallback {
      * listener.
      */
     var delegate: BaseAdController? = null
+    var nextChannel: BaseAdController? by this::delegate
     /**
      * Holds the last request id delivered for each type, starting empty. notifyAdLoaded drops a
      * load whose id equals the stored one, so a repeated callback for the same request reaches
@@ -63,7 +64,7 @@ abstract class BaseAdController:AdRequestCallback {
          */
         fun onSplashTimeout(baseAdController: BaseAdController){
             Logger.logDebug("Error Message:Splash Ad Request timeout")
-            (baseAdController.adConfig as SplashAdConfig).splashAdListener?.onAdError(1000,"Error Message:Splash Ad Request timeout")
+            (baseAdController.getAdConfig() as SplashAdConfig).splashAdListener?.onAdError(1000,"Error Message:Splash Ad Request timeout")
         }
 
     }
@@ -72,13 +73,13 @@ abstract class BaseAdController:AdRequestCallback {
      * One holder per ad type; loadAdByType picks among them and passes this controller as the
      * callback.
      */
-    abstract val bannerRequest: AdHolder
-    abstract val templateRequest: AdHolder
-    abstract val rewardRequest: AdHolder
-    abstract val interstitialRequest: AdHolder
-    abstract val splashRequest: AdHolder
+    abstract fun getBannerRequest(): AdHolder
+    abstract fun getTemplateRequest(): AdHolder
+    abstract fun getRewardRequest(): AdHolder
+    abstract fun getInterstitialRequest(): AdHolder
+    abstract fun getSplashRequest(): AdHolder
 
-    abstract val adConfig:BaseAdConfig
+    abstract fun getAdConfig(): BaseAdConfig?
 
     /**
      * notifyAdError calls this on the delegate in place of delivering to a listener.
@@ -100,9 +101,9 @@ abstract class BaseAdController:AdRequestCallback {
                 e.printStackTrace()
             }
         }
-        var platformkey: String = adPlatform + adConfig.adType
+        var platformkey: String = adPlatform + getAdConfig()!!.adType
         if (!AdConfigStore.getAdInfoMap()!!.containsKey(platformkey)) {
-            Logger.logDebug("广告信息集合中不存在该广告类型$adPlatform${adConfig.adType}")
+            Logger.logDebug("广告信息集合中不存在该广告类型$adPlatform${getAdConfig()!!.adType}")
             return null
         } else {
             return AdConfigStore.getAdInfoMap()!![platformkey]
@@ -112,21 +113,23 @@ abstract class BaseAdController:AdRequestCallback {
     /**
      * When this is null, loadAdByType invokes the error callback and loads nothing.
      */
-    abstract val currentLoader:AdIdInfo?
+    abstract fun getCurrentLoader(): AdIdInfo?
 
     fun loadAdByType(adType: Int, adError: (() -> Unit)?) {
+        val currentLoader = getCurrentLoader()
+        val adConfig = getAdConfig()!!
         if (currentLoader == null) {
             adError?.invoke()
             return
         }
         // Only types 1 to 5 start a load; any other value goes to adError.
         when (adType) {
-            1 -> templateRequest.loadAd(adConfig, currentLoader!!, this)
-            2 -> bannerRequest.loadAd(adConfig, currentLoader!!, this)
-            5 -> interstitialRequest.loadAd(adConfig, currentLoader!!, this)
-            4 -> rewardRequest.loadAd(adConfig, currentLoader!!, this)
+            1 -> getTemplateRequest().loadAd(adConfig, currentLoader!!, this)
+            2 -> getBannerRequest().loadAd(adConfig, currentLoader!!, this)
+            5 -> getInterstitialRequest().loadAd(adConfig, currentLoader!!, this)
+            4 -> getRewardRequest().loadAd(adConfig, currentLoader!!, this)
             3 -> {
-                splashRequest.loadAd(adConfig, currentLoader!!, this)
+                getSplashRequest().loadAd(adConfig, currentLoader!!, this)
                 // Only splash arms the watcher, after the load call, with onSplashTimeout as its
                 // action. notifyAdLoaded and notifyAdError clear the handler's pending callbacks
                 // to cancel it.
@@ -144,7 +147,7 @@ abstract class BaseAdController:AdRequestCallback {
     fun loadAdWithCache(f: (() -> Unit)?) {
         var match = -1
         var queueEmpty: Boolean? = true
-        var adType = adConfig.adType
+        var adType = getAdConfig()!!.adType
         run {
             when (adType) {
                 1 -> queueEmpty = InstanceHolder.instance.templateQueue?.let { it.head == null }
@@ -265,7 +268,7 @@ abstract class BaseAdController:AdRequestCallback {
         }
         Logger.logInfo("onAdLoaded,the request id is ${baseAdConfig.requestID}")
         // The holder goes into the shared cache before any listener is told.
-        InstanceProvider2.instance.enqueueRequest(adRequest)
+        InstanceHolder.instance.enqueueRequest(adRequest)
 
         when (baseAdConfig.adType) {
             1 -> (baseAdConfig as TemplateAdConfig).templateAdListener?.onAdLoaded(adRequest)
@@ -340,7 +343,7 @@ abstract class BaseAdController:AdRequestCallback {
      * Close and click events pass straight through, with no deduplication and no change to queues
      * or the watcher.
      */
-    fun notifyAdClose(baseAdConfig: BaseAdConfig) {
+    override fun notifyAdClose(baseAdConfig: BaseAdConfig) {
         when (baseAdConfig.adType) {
             1 -> (baseAdConfig as TemplateAdConfig).templateAdListener?.onAdClose()
             2 -> (baseAdConfig as BannerAdConfig).bannerAdListener?.onAdClose()
@@ -350,7 +353,7 @@ abstract class BaseAdController:AdRequestCallback {
         }
     }
 
-    fun notifyAdClick(baseAdConfig: BaseAdConfig) {
+    override fun notifyAdClick(baseAdConfig: BaseAdConfig) {
         when (baseAdConfig.adType) {
             1 -> (baseAdConfig as TemplateAdConfig).templateAdListener?.onAdClick()
             2 -> (baseAdConfig as BannerAdConfig).bannerAdListener?.onAdClick()
@@ -365,7 +368,7 @@ abstract class BaseAdController:AdRequestCallback {
      * Removes the shown holder from the queue picked by the holder's own type, while the listener
      * call below uses the config's type.
      */
-    fun notifyAdShow(baseAdConfig: BaseAdConfig, adRequest: AdHolder) {
+    override fun notifyAdShow(baseAdConfig: BaseAdConfig, adRequest: AdHolder) {
         InstanceHolder.instance.apply {
             when (adRequest.getAdType()) {
                 1 -> templateQueue?.remove(adRequest)

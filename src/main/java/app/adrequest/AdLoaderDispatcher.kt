@@ -8,8 +8,8 @@ package app.adrequest
 
 import app.adloader.BaseAdController
 import app.adloader.InstanceProvider
-import app.admode.AdLoadMode
-import app.admode.SerialMode
+import loadmode.AdLoadMode
+import loadmode.SerialMode
 import app.log.Logger
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 

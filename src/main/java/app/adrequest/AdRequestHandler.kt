@@ -55,7 +55,7 @@ abstract class AdRequestHandler {
         // formatAdConfig changes on adConfig is seen by both. If there is no context or no saved
         // params, adConfig is used unchanged.
         context?.let { ctx ->
-            AdConfigStore(ctx).params?.let { adconfigParam ->
+            AdConfigStore(ctx).getParams()?.let { adconfigParam ->
                 AdConfigFromNet().formatAdConfig(adconfigParam, adConfig)
             }
         }

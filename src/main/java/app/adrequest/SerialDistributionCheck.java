@@ -4,8 +4,8 @@
  */
 package app.adrequest;
 
-import adconfig.AdLoadMode;
-import adconfig.SerialMode;
+import loadmode.AdLoadMode;
+import loadmode.SerialMode;
 
 public final class SerialDistributionCheck extends AdRequestCheck {
     public static boolean isSerialDistribution(AdLoadMode mode, SerialMode serialMode, int pos) {

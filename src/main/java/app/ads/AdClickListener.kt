@@ -8,7 +8,7 @@ package app.ads
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adcore.AdRequestCallback
+import ad.AdRequestCallback
 import com.obvavo.chronometer.activity.PreFeedbackActivity
 import com.obvavo.chronometer.databinding.ActivityPreFeedbackBinding
 import com.quaberel.adsdkplus.adconfig.BannerAdConfig

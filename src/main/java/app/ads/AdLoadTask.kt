@@ -14,11 +14,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.adaction.AdClickHandler
 import app.adaction.AdUrlMacros
-import app.adcore.AdHolder
-import app.adcore.AdRequestCallback
+import ad.AdHolder
+import ad.AdRequestCallback
 import app.adloader.BaseAdController
 import app.log.Logger
-import app.net.HttpClient
+import http.HttpClient
 import com.jm.adsdk.R
 import com.quaberel.adsdkplus.adconfig.BannerAdConfig
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
@@ -28,7 +28,7 @@ import com.quaberel.adsdkplus.dto.adr.AdResponseData
 import com.quaberel.adsdkplus.platform.zk.ZKBannerAD
 import com.quaberel.adsdkplus.platform.zk.ZKTemplateAd
 import com.quaberel.adsdkplus.platform.zk.ZkSplashAd
-import com.quaberel.adsdkplus.platform.zk.utils.`TrackerUtils$sendTrack$1`
+import com.quaberel.adsdkplus.platform.zk.utils.SendTrackCallback
 import com.quaberel.adsdkplus.platform.zk.view.FontLayout
 
 /**
@@ -61,7 +61,7 @@ class AdLoadTask(
                 // assigned; it is skipped when bannerConfig is null.
                 if (ad.bannerConfig != null) {
                     (listener as BaseAdController).notifyAdShow(
-                        ad.bannerConfig,
+                        ad.bannerConfig!!,
                         ad
                     )
                 }
@@ -77,7 +77,7 @@ class AdLoadTask(
                         if (trackers[i].type == 1) {
                             for (url in trackers[i].urls!!) {
                                 val encodedUrl = AdUrlMacros.fillMacros(url!!, info)
-                                HttpClient.newCall(encodedUrl).enqueue(`TrackerUtils$sendTrack$1`())
+                                HttpClient.get(encodedUrl).perform(SendTrackCallback())
                             }
                         }
                     }
@@ -96,7 +96,7 @@ class AdLoadTask(
                 ad.bannerView = adView
                 if (ad.bannerConfig != null) {
                     (listener as BaseAdController).notifyAdLoaded(
-                        ad.bannerConfig,
+                        ad.bannerConfig!!,
                         ad
                     )
                 }
@@ -110,12 +110,11 @@ class AdLoadTask(
                 // This local shadows the constructor's response, so inside this block the name
                 // refers to the single ad entry.
                 val response = response.data!!.ads!![0]
-                val splashView = ZkSplashAd.buildSplashView(
-                    ad,
+                val splashView = ad.createSplashView(
                     config as SplashAdConfig,
                     response
                 )
-                ZkSplashAd.setSplashView(ad, splashView)
+                ad.splashView = splashView
 
                 // 上传埋点
                 AdClickHandler.sendTrackers(response, 1)
@@ -182,7 +181,7 @@ class AdLoadTask(
             } else if (response.data!!.ads!![0].material_type == 6) {
                 // For type 6 the view comes from the static createVideoAdView, and adView on the
                 // holder is set to null.
-                ZKTemplateAd.createVideoAdView(
+                ad.createVideoAdView(
                     config as TemplateAdConfig, response.data!!.ads!![0]
                 )
                 (ad as ZKTemplateAd).adView = null
@@ -196,7 +195,7 @@ class AdLoadTask(
             // silent when adConfig is null.
             if (ad.adConfig != null) {
                 (listener as BaseAdController).notifyAdLoaded(
-                    ad.adConfig,
+                    ad.adConfig!!,
                     ad
                 )
             }

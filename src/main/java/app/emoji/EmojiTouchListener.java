@@ -22,7 +22,7 @@ public final class EmojiTouchListener implements View.OnTouchListener {
             if (keyboard.emotionView.isShown()) {
                 EmotionKeyboard.resetContentHeight(keyboard);
                 keyboard.hideEmotionView(true);
-                keyboard.editText.postDelayed(new com.airbnb.epoxy.paging.b_2( this,15), 200L);
+                keyboard.editText.postDelayed(new KeyboardRunnable(keyboard, 0), 200L);
             }
         }
         // Returning false lets the EditText handle the touch as usual.

@@ -9,7 +9,6 @@ package app.helpers
 import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.savedstate.keyOrValueNotFoundError
 import java.io.File
 
 object TextHelpers {
@@ -26,7 +25,7 @@ object TextHelpers {
      * expression is required.
      */
     fun keyNotFound(key: String): Nothing {
-        keyOrValueNotFoundError(key)
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
     }
 
     fun restoreCanvas(marker: Int, canvas: Canvas, count: Int, endMarker: Int) {
@@ -81,7 +80,7 @@ object TextHelpers {
     }
 
     fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-        builder.append(view.exceptionLabel())
+        builder.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
         return builder.toString()
     }
 
@@ -91,6 +90,7 @@ object TextHelpers {
         return StringBuilder(text).append(type).toString()
     }
 
+    @JvmStatic
     fun concatObject(value: Any?, text: String): String {
         // A null value is appended as the four letters "null".
         return StringBuilder(text).append(value).toString()

@@ -7,8 +7,10 @@
 package app.listeners
 
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -39,12 +41,14 @@ import kotlinx.coroutines.CompletableDeferred
 import app.progress.ProgressListener
 import okhttp3.Call
 import okhttp3.EventListener
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,11 +99,8 @@ class CallbackAdapter(
     }
 
     override fun getInterpolation(p0: Float): Float {
-        // Delegates to Transition.d with the target string as its first argument.
-        return Transition.d(
-            target as String,
-            p0
-        )
+        // The easing curve named by the target string, evaluated at p0.
+        return Easing.getInterpolator(target as String).get(p0.toDouble()).toFloat()
     }
 
     override fun isNotLogin() {
@@ -124,12 +125,8 @@ class CallbackAdapter(
     }
 
     override fun onCommitContent(p0: InputContentInfoCompat, p1: Int, p2: Bundle?): Boolean {
-        return InputConnectionCompat.a(
-            target as View,
-            p0,
-            p1,
-            p2
-        )
+        return ViewCompat.performReceiveContent(target as View, ContentInfoCompat.Builder(ClipData(p0.description,
+            ClipData.Item(p0.contentUri)), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(p0.linkUri).setExtras(p2).build()) == null
     }
 
     override fun onComplete(p0: Task<Any?>) {
@@ -218,32 +215,22 @@ class CallbackAdapter(
     }
 
     override fun perform(p0: View, p1: AccessibilityViewCommand.CommandArguments?): Boolean {
-        // Forwards the accessibility action to the drag handle's static helper and returns its
+        // Forwards the accessibility action to the drag handle as a click and returns its
         // result.
-        return BottomSheetDragHandleView.a(
-            target as BottomSheetDragHandleView,
-            p0,
-            p1
-        )
+        return (target as BottomSheetDragHandleView).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null)
     }
 
     override fun run(canvas: Canvas) {
         when (kind) {
-            // Kind 6 draws through MaskableFrameLayout.b and any other kind through
-            // NavigationView.a, each with the target as the view.
+            // Kind 6 draws the target as a MaskableFrameLayout and any other kind as a
+            // NavigationView.
             6 -> {
-                MaskableFrameLayout.b(
-                    target as MaskableFrameLayout,
-                    canvas
-                )
+                (target as MaskableFrameLayout).draw(canvas)
                 return
             }
 
             else -> {
-                NavigationView.a(
-                    target as NavigationView,
-                    canvas
-                )
+                (target as NavigationView).draw(canvas)
                 return
             }
         }

@@ -6,15 +6,18 @@ package app.log
 
 object Logger {
 
+    @JvmStatic
     fun logDebug(data: String) {
         logLong(data)
     }
 
 
+    @JvmStatic
     fun logWarning(warning: String) {
         logLong(warning)
     }
 
+    @JvmStatic
     fun logInfo(info: String) {
         logLong(info)
     }

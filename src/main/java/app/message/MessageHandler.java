@@ -109,7 +109,7 @@ public final class MessageHandler extends Handler {
             // must be made in both branches.
             default: {
                 int what = msg.what;
-                com.quaberel.base.oss.view.UIDisplayer displayer = (com.quaberel.base.oss.view.UIDisplayer)this.target;
+                UIDisplayer displayer = (UIDisplayer)this.target;
                 if (what == 88) {
                     (new AlertDialog.Builder(displayer.activity)).setTitle("设置成功").setMessage("设置域名信息成功,现在<选择图片>, 然后上传图片").show();
                     return;

@@ -1,8 +1,8 @@
 package app.ads.channel
 
-import adinfo.AdIdInfo
+import adid.AdIdInfo
 import app.adloader.BaseAdController
-import adrequest.AdHolder
+import ad.AdHolder
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 import com.qq.e.comm.managers.GDTAdSdk
 import ads.gdt.BannerAdLoader

@@ -1,13 +1,13 @@
 package app.ads.channel
 
-import adinfo.AdIdInfo
+import adid.AdIdInfo
 import app.adloader.BaseAdController
-import adrequest.AdHolder
+import ad.AdHolder
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
-import com.quaberel.adsdkplus.platform.zk.AdSdkInitializer
+import com.quaberel.adsdkplus.platform.zk.ZKAdSdk as AdSdkInitializer
 import com.quaberel.adsdkplus.platform.zk.ZKBannerAD
-import com.quaberel.adsdkplus.platform.zk.ZKInterstitialAd
-import com.quaberel.adsdkplus.platform.zk.ZKRewardAd
+import com.quaberel.adsdkplus.platform.zk.ZKInsertAd as ZKInterstitialAd
+import com.quaberel.adsdkplus.platform.zk.ZKVideoAd as ZKRewardAd
 import com.quaberel.adsdkplus.platform.zk.ZKTemplateAd
 import com.quaberel.adsdkplus.platform.zk.ZkSplashAd
 import app.log.Logger

@@ -6,11 +6,11 @@ package app.ads.sort;
 
 import java.util.Comparator;
 
-import compare.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ResultComparator implements Comparator<SortedAdEntry> {
     @Override
     public final int compare(SortedAdEntry a, SortedAdEntry b) {
-        return ValueComparisons.compareValues(a.sortKey, b.sortKey);
+        return ComparisonsKt.compareValues(a.sortKey, b.sortKey);
     }
 }

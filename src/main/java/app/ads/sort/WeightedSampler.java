@@ -12,10 +12,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.ranges.RangesKt___RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import app.log.Logger;
 
 public abstract class WeightedSampler {
@@ -42,10 +40,10 @@ public abstract class WeightedSampler {
             Logger.logWarning("Warning: compressedRatio " + compressedRatio + " is out of bounds (0.0 to 1.0). Adjusting to 1.0.");
         }
         // Clamps to the nearest bound, so 1.5 becomes 1.0 and -0.2 becomes 0.0.
-        compressedRatio = RangesKt___RangesKt.coerceIn(compressedRatio, 0.0, 1.0);
+        compressedRatio = RangesKt.coerceIn(compressedRatio, 0.0, 1.0);
         // Null or empty input returns Kotlin's read-only empty list rather than a new ArrayList.
         if (weightedItems == null || weightedItems.isEmpty()) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         // A single item is returned exactly once, whatever its weight or the ratio, even a ratio
         // of 0.
@@ -61,10 +59,10 @@ public abstract class WeightedSampler {
 
         if (sum == 0) {
             // All weights are zero, so no items can be sampled based on weights.
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
 
-        ArrayList<Pair<Double, Object>> pairArrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(weightedItems, 10));
+        ArrayList<Pair<Double, Object>> pairArrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weightedItems, 10));
         for (WeightedItem weightedItem : weightedItems) {
             // Calculate the percentage for the current item based on its share of the total weight
             double weight = weightedItem.component1();
@@ -101,7 +99,7 @@ public abstract class WeightedSampler {
     public static ArrayList<WeightedItem> normalizeWeights(ArrayList<Pair<Double, Object>> weights) {
         // Needs at least one entry, since get(0) is read below. Shares are rounded to ints only to
         // choose the divisor; the final weights divide the unrounded shares.
-        ArrayList<Integer> originalWeights = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(weights, 10));
+        ArrayList<Integer> originalWeights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weights, 10));
         for (Pair<Double, Object> item : weights) {
             int currentWeight = (int) Math.rint(item.getFirst());
             originalWeights.add(currentWeight);
@@ -109,12 +107,12 @@ public abstract class WeightedSampler {
 
         // 计算原始权重的最大公约数并归一化 , 例如 100,50,50 变为2,1,1
         int gcd = originalWeights.get(0);
-        for (int weight : CollectionsKt___CollectionsKt.drop(originalWeights, 1)) {
+        for (int weight : CollectionsKt.drop(originalWeights, 1)) {
             // Example: gcd(50, 25) calls gcd(25, 0) and returns 25, so the shares 50, 25, 25
             // become 2, 1, 1.
             gcd = gcd(gcd, weight);  // 递归计算最大公约数
         }
-        ArrayList<Integer> weightsNormalized = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(originalWeights, 10));
+        ArrayList<Integer> weightsNormalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(originalWeights, 10));
         for (int weight : originalWeights) {
             weightsNormalized.add(weight / gcd);  // 归一化每个权重
         }
@@ -136,14 +134,14 @@ public abstract class WeightedSampler {
 
             // 如果有权重大于或等于10，增加惩罚系数并重新计算
             punishment += 1;
-            weightsNormalized = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(originalWeights, 10));
+            weightsNormalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(originalWeights, 10));
             for (int weight : originalWeights) {
                 weightsNormalized.add(weight / punishment);  // 重新计算权重
             }
         }
 
         // 将归一化的权重与对应的项关联返回
-        ArrayList<WeightedItem> result = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(weights, 10));
+        ArrayList<WeightedItem> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weights, 10));
         for (Pair<Double, Object> item : weights) {
             // Uses the unrounded share. With divisor 7 the weights become 9.52 and 4.76, which
             // round to draw counts of 10 and 5 at ratio 1, so a count can reach 10.

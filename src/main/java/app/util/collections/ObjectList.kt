@@ -5,7 +5,7 @@
 package app.util.collections
 
 class ObjectList {
-    private var head: Node2? = null
+    var head: Node2? = null
 
 
     /**

@@ -20,7 +20,7 @@ public abstract class LayoutResourceMap {
      * result of get. The field is final, but the map itself stays mutable. The capacity hint of 55
      * equals the number of put calls in the static block.
      */
-    public static final HashMap layoutIds = new HashMap<>(55);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(55);
 
     static {
         // Every key is the layout resource name with "layout/" in front and "_0" after it, and a

@@ -277,6 +277,8 @@ public final class R {
 
     public static int cl_privacy_agreement = 0x7f080097;
 
+    public static int cl_share = 0x7f080638;
+
     public static int cl_sound = 0x7f080098;
 
     public static int cl_style = 0x7f080099;
@@ -310,6 +312,10 @@ public final class R {
     public static int edit_phone_number = 0x7f0800e6;
 
     public static int emotion_button = 0x7f0800eb;
+
+    public static int et_emai = 0x7f0800ed;
+
+    public static int et_phone = 0x7f0800ee;
 
     public static int fl_ad = 0x7f080113;
 
@@ -356,6 +362,8 @@ public final class R {
     public static int iv_selection = 0x7f080170;
 
     public static int iv_send = 0x7f080171;
+
+    public static int iv_share = 0x7f080637;
 
     public static int iv_share_back = 0x7f080172;
 
@@ -420,6 +428,10 @@ public final class R {
     public static int lottie_view = 0x7f080446;
 
     public static int main_layout = 0x7f080448;
+
+    public static int menu_item_copy = 0x7f080449;
+
+    public static int menu_item_save_to_album = 0x7f08044a;
 
     public static int min = 0x7f080468;
 
@@ -784,6 +796,10 @@ public final class R {
     public static int voicenotes_recorder_dialog = 0x7f0b017e;
   }
 
+  public static final class menu {
+    public static int menu_dropdown_chat_item = 0x7f0c0000;
+  }
+
   public static final class mipmap {
     public static int emj_add = 0x7f0d0000;
 
@@ -844,6 +860,10 @@ public final class R {
     public static int icon_voice_6 = 0x7f0d001f;
 
     public static int img_ring = 0x7f0d0020;
+
+    public static int select = 0x7f0d003b;
+
+    public static int unselect = 0x7f0d003c;
   }
 
   public static final class string {

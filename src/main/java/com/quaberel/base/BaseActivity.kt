@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -141,6 +142,16 @@ abstract class BaseActivity<VD : ViewDataBinding,VM : BaseViewModel<*>> : AppCom
 
     open fun useImmersionBar(): Boolean {
         return true
+    }
+
+    fun showLoading() = dialog.show()
+
+    fun hideLoading() = dialog.dismiss()
+
+    /** 提示信息，type: 1成功 2失败 3提示；提示取代加载框 */
+    fun showToast(msg: String, type: Int) {
+        hideLoading()
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     /** 检查手机权限 */

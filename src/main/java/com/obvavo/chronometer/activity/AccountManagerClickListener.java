@@ -40,7 +40,7 @@ public final class AccountManagerClickListener implements android.view.View.OnCl
                 if (activity.wxBound) {
                     break;
                 } else {
-                    WXHolderHelp.INSTANCE.login(new AccountManagerActivity$wechatLogin$1(activity));
+                    activity.wechatLogin();
                     break;
                 }
             case 2:
@@ -56,7 +56,7 @@ public final class AccountManagerClickListener implements android.view.View.OnCl
                 // activity. Cases 3 and 6 show the same prompt but pass different callback
                 // classes.
                 LogoutDialog logoutDialog1 = new LogoutDialog(activity, "确定要注销账号吗？");
-                logoutDialog1.setCallBack(new AccountManagerActivity$initListener$1$4$1(activity));
+                logoutDialog1.setCallBack(() -> activity.getMViewModel().logOff());
                 logoutDialog1.show();
                 break;
             case 4:
@@ -70,14 +70,14 @@ public final class AccountManagerClickListener implements android.view.View.OnCl
             case 6:
                 AccountManagerActivity.Companion companion4 = AccountManagerActivity.Companion;
                 LogoutDialog logoutDialog = new LogoutDialog(activity, "确定要注销账号吗？");
-                logoutDialog.setCallBack(new AccountManagerActivity$initListener$1$7$1(activity));
+                logoutDialog.setCallBack(() -> activity.getMViewModel().logOff());
                 logoutDialog.show();
                 break;
             // Any code outside 0 to 6 lands here and opens the user-name editing dialog.
             default:
                 AccountManagerActivity.Companion companion5 = AccountManagerActivity.Companion;
                 EditUserNameDialog editUserNameDialog = new EditUserNameDialog(activity);
-                editUserNameDialog.setCallBack(new AccountManagerActivity$initListener$1$8$1(activity));
+                editUserNameDialog.setCallBack(activity::updateNickName);
                 editUserNameDialog.show();
                 break;
         }

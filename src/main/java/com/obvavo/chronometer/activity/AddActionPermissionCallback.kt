@@ -5,7 +5,6 @@
 package com.obvavo.chronometer.activity
 
 import android.Manifest
-import app.util.StringUtils
 import com.obvavo.chronometer.databinding.ActivityAddDailyActionBinding
 import com.obvavo.chronometer.view.pickerview.OnResultListener
 import com.quaberel.base.ext.toast
@@ -34,8 +33,8 @@ class AddActionPermissionCallback(
         if (deniedList.size!=0)
             toast("请打开设置页面并允许通知权限").show()
     }
-    override fun onResult(p0: String?, p1: String?, p2: String?) {
-        val text = StringUtils.concat3(p0, p1, p2)
+    override fun onResult(p0: String, p1: String, p2: String) {
+        val text = p0 + p1 + p2
         if (text != null) {
             // p1 must be a non-null integer string: for example, "3" sets count to 3, and anything
             // else makes !! or toInt throw. The repeat panel is shown even when text is null.

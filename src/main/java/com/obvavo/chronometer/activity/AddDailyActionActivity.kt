@@ -55,12 +55,12 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
         "15",
         "30"
     )  // 提前几天
-    private val remindTitles = arrayListOf<String>()  // ["当天", "提前1天"]
+    val remindTitles = arrayListOf<String>()  // ["当天", "提前1天"]
     /**
      * Kept apart from selectedActions; initView pairs the two only by membership, not by position,
      * so code changing one must keep the other in step.
      */
-    private val remindDays = arrayListOf<String>()  // ["0", "5"] 0是当天 ("0"~"30")
+    val remindDays = arrayListOf<String>()  // ["0", "5"] 0是当天 ("0"~"30")
     lateinit var pickerView: TimePickerView
     var controller: AddDailyActionController? = null
     var enabled = false
@@ -72,11 +72,11 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
      * Repeat mode read from the stored entry: 0, 1 and 2 are fixed modes and 3 is the custom
      * "每N单位" form; any other value falls through to the count-and-unit labels in initView.
      */
-    private var repeatType = 0
-    private var count = 0
-    private var dayUnit = "天"
+    var repeatType = 0
+    var count = 0
+    var dayUnit = "天"
     lateinit var selectedActions: ArrayList<AddActionDto>
-    private lateinit var pickerViewUtils: PickerViewUtils
+    lateinit var pickerViewUtils: PickerViewUtils
     /**
      * Stays 0 for a new entry; for an edited entry it takes the entry's time_stamp.
      */
@@ -85,7 +85,7 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
      * Non-null only when the activity was started with an entry, and that alone decides which
      * branch of initView builds the reminder list.
      */
-    private var riChengInfo: RiChengInfoDto? = null
+    var riChengInfo: RiChengInfoDto? = null
 
     companion object {
         fun start(context: Context) {
@@ -169,7 +169,7 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
             set(2069, 2, 28)
         }).setLayoutRes(
             R.layout.pickerview_custom_lunar,
-            object : CustomListener {
+            object : LunarPickerHelper {
                 // Called by the picker library once it inflates the custom layout, so the finish,
                 // cancel and toggle views exist only from this point on.
                 override fun customLayout(v: View) {
@@ -412,10 +412,10 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
                     controller?.setData(selectedListsRef.element!!)
                     refreshTitles()
                     animDelay = 1500
-                    controller?.setOnItemClickListener(DailyActionSelectListener(this, 0))
+                    controller?.onItemClickListener = DailyActionSelectListener(this, 0)
                     // The add-item action receives the same Ref whose element was passed to
                     // setData.
-                    controller?.setOnAddItemClickListener(PickerLaunchAction(this, selectedListsRef, 0))
+                    controller?.onAddItemClickListener = PickerLaunchAction(this, selectedListsRef, 0)
                 } else {
                     m_data_binding.rv.layoutManager = LinearLayoutManager(this)
                     controller = AddDailyActionController()
@@ -496,8 +496,8 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
                     animDelay = 1500
                     // Edit mode passes 1 where the new-entry branch passes 0, to both the item
                     // listener and the add-item action.
-                    controller?.setOnItemClickListener(DailyActionSelectListener(this, 1))
-                    controller?.setOnAddItemClickListener(PickerLaunchAction(this, selectedListsRef, 1))
+                    controller?.onItemClickListener = DailyActionSelectListener(this, 1)
+                    controller?.onAddItemClickListener = PickerLaunchAction(this, selectedListsRef, 1)
                 }
             }
         }

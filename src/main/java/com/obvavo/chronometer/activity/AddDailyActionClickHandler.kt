@@ -17,6 +17,7 @@ import com.obvavo.dao.GreenDaoHelper
 import com.obvavo.dao.RiChengInfoDto
 import com.quaberel.base.ext.toast
 import com.quaberel.base.util.CalendarHelper
+import kotlin.jvm.internal.Ref
 
 /**
  * Modes 0 to 2 are the fixed repeat choices, 3 is custom repeat, and any other value is the
@@ -157,11 +158,11 @@ class AddDailyActionClickHandler(
                             lString,
                             PermissionRequestAction(
                                 lActivity,
-                                lPermissionArray,
+                                Ref.ObjectRef<List<String?>?>().apply { element = lPermissionArray },
                                 lViewBinding,
                                 0
                             ),
-                            androidx.lifecycle.k_2(2)
+                            {}
                         )
                     } else {
                         // remindDays must be non-null here. One calendar event is added per

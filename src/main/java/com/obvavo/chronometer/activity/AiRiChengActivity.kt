@@ -39,6 +39,7 @@ import com.quaberel.base.BaseActivity
 import com.quaberel.base.ext.toast
 import com.quaberel.base.net.NetManager
 import com.quaberel.base.util.CalendarHelper
+import com.quaberel.base.util.JsonUtils
 import com.quaberel.base.util.MMKVUtil
 import com.permissionx.guolindev.PermissionX
 import java.time.LocalDate
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewModel>() {
-    private var chatController: RiChengController? = null
+    var chatController: RiChengController? = null
     private var emotionKeyboard: EmotionKeyboard? = null
     /**
      * Set by sendQuestion when the placeholder row is added. Cleared on the last typed character
@@ -63,12 +64,12 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
      * Looper.myLooper() is non-null because activity fields are initialised on the main thread.
      * The handler is used only to post one delayed scroll.
      */
-    private val uiHandler = Handler(Looper.myLooper()!!)
+    val uiHandler = Handler(Looper.myLooper()!!)
     /**
      * The last schedule row delivered by the view model. onResume reloads it by id whenever it is
      * non-null.
      */
-    private var riChengInfo: RiChengInfoDto? = null
+    var riChengInfo: RiChengInfoDto? = null
 
     private val audioFinishRecorderListener = object : AudioRecorderButton.AudioFinishRecorderListener {
         override fun onFinish(seconds: Int, filePath: String) {
@@ -85,9 +86,9 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
                 }
                 val chatInfoDto = ChatInfoDto()
                 chatInfoDto.chatInfo = content
-                chatInfoDto.mySend = true
+                chatInfoDto.isMySend = true
                 chatController?.addChatInfo(chatInfoDto)
-                mDataBinding.rv.scrollToPosition(chatController?.getChatList()!!.size)
+                mDataBinding.rv.scrollToPosition(chatController?.chatList!!.size)
                 sendQuestion(chatInfoDto.chatInfo!!)
             } else {
                 mDataBinding.includeEmotionView.barEditText.setText(content)
@@ -122,29 +123,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
 
         // --- API Response Handling ---
         mViewModel.chatResponseData.observe(this) {
-            // A successful reply with flag true and a non-empty msg becomes a bot message whose
-            // text is animated by setChatInfoToView, and answerPending stays true until that
-            // animation ends. Any other outcome drops the "." placeholder added by sendQuestion
-            // and releases answerPending at once.
-            if (it.success) {
-                val data = it.value
-                if (data?.flag == true && data.msg?.isNotEmpty() == true){
-                    val chatInfoDto = ChatInfoDto()
-                    chatInfoDto.chatInfo = it.value?.msg
-                    chatInfoDto.mySend = false
-                    chatController!!.addChatInfo(chatInfoDto)
-                    mDataBinding.rv.scrollToPosition(chatController!!.getChatList().size)
-                    setChatInfoToView(chatInfoDto, it.value?.msg!!)
-                } else {
-                    chatController!!.removeLastItem() // Removes the "." placeholder
-                    "出错的最荣耀".toast().show()
-                    answerPending = false
-                }
-            } else {
-                chatController!!.removeLastItem() // Removes the "." placeholder
-                it.errorMsg.toString().toast().show()
-                answerPending = false
-            }
+            ChatResponseHandler(this, 0).invoke(it)
         }
 
         // --- View Click Listeners ---
@@ -161,9 +140,9 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
                     }
                     val chatInfoDto = ChatInfoDto()
                     chatInfoDto.chatInfo = userInput
-                    chatInfoDto.mySend = true
+                    chatInfoDto.isMySend = true
                     chatController?.addChatInfo(chatInfoDto)
-                    binding.rv.scrollToPosition(chatController?.getChatList()!!.size)
+                    binding.rv.scrollToPosition(chatController?.chatList!!.size)
                     binding.includeEmotionView.barEditText.setText("")
                     sendQuestion(userInput)
                 } else {
@@ -173,11 +152,11 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
         }
         binding.includeEmotionView.audioRecordButton.setAudioFinishRecorderListener(audioFinishRecorderListener)
         binding.ivBack.setOnClickListener { finish() }
-        binding.ivRicheng.setOnClickListener { RiChengListActivity.start(this@AiRiChengActivity) }
+        binding.ivRicheng.setOnClickListener { DailyActionActivity.start(this@AiRiChengActivity) }
         // Both callbacks end in handleRiChengClick. The long-press route first builds a fresh
         // RiChengInfoDto that holds only the raw response.
-        chatController?.onItemLongClickListener = this::handleLongClick
-        chatController?.setOnItemRiChengClickListener(this::handleRiChengClick)
+        chatController?.onItemLongClickListener = { v, info, _ -> if (JsonUtils.isJson(info.chatInfo)) handleLongClick(v, info.chatInfo!!) }
+        chatController?.onItemRiChengClickListener = { ChatResponseHandler(this, 1).invoke(it) }
 
         // Observe ViewModel data
         mViewModel.mRiChengInfo.observe(this) {
@@ -188,13 +167,13 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
         }
 
         mViewModel.mApiKey.observe(this) {
-            if (it.success) {
-                val dto = it.value
+            if (it != null) {
+                val dto = it
                 // The key is stored only when the server reports "success" with data. Otherwise
                 // UserInfoConfig keeps its previous key, and sendQuestion shows a toast instead of
                 // requesting while that key is empty.
-                if (dto.flagMessage == "success" && dto.data != null) {
-                    val riChengApiKey = dto.data.riChengApiKey
+                if (dto.appKey != null) {
+                    val riChengApiKey = dto.appKey!!
                     UserInfoConfig.riChengApiKey = riChengApiKey
                 }
             }
@@ -223,13 +202,13 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
          // Request API
          val chatInfoDto = ChatInfoDto()
          chatInfoDto.chatInfo = "."
-         chatInfoDto.mySend = false
+         chatInfoDto.isMySend = false
          chatInfoDto.question = str
          chatController?.addChatInfo(chatInfoDto)
-         mDataBinding.rv.scrollToPosition(chatController?.getChatList()!!.size)
+         mDataBinding.rv.scrollToPosition(chatController?.chatList!!.size)
          answerPending = true
          uiHandler.postDelayed({
-             chatController?.let { mDataBinding.rv.scrollToPosition(it.getChatList().size) }
+             chatController?.let { mDataBinding.rv.scrollToPosition(it.chatList.size) }
          },500)
          // --- API Request Logic ---
          if (UserInfoConfig.riChengApiKey.isNotEmpty()) {
@@ -289,7 +268,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
      * timestamp. Otherwise datetime must be a date strictly after today. Returning false means
      * nothing is stored and no calendar event is created, so a same-day datetime is rejected.
      */
-    private fun saveRiChengResult(response: RiChengResultDto, riChengInfoDto: RiChengInfoDto): Boolean {
+    fun saveRiChengResult(response: RiChengResultDto, riChengInfoDto: RiChengInfoDto): Boolean {
         riChengInfoDto.action_name = response.action_name
         if (response.period_sec!! > 0) {
             riChengInfoDto.time = CalendarHelper.getFeatureDate(response.period_sec!!)
@@ -389,7 +368,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
         return false
     }
 
-    private fun setChatInfoToView(chatInfoDto: ChatInfoDto, responseStr: String) {
+    fun setChatInfoToView(chatInfoDto: ChatInfoDto, responseStr: String) {
         // Stores the reply in the shared pendingText and starts the typing animation on the main
         // dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
@@ -421,12 +400,12 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
                 // branch. A new question is accepted only once the full reply is shown.
                 if (index == pendingText.length - 1) { // 判断是否为最后一个字符
                     answerPending = false
-                    chatInfoDto?.loadFinished = true
+                    chatInfoDto?.isLoadFinished = true
                 }
                 displayText.append(char)  // 每次更新一个字符
                 chatInfoDto?.apply {
                     chatInfo = displayText.toString()
-                    mySend = false
+                    isMySend = false
                 }
                 // The list is refreshed after every character so the partial text appears as it
                 // grows.

@@ -75,7 +75,7 @@ import java.util.UUID
  */
 class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChengViewModel>(),
     TxtToVoiceProcessListener {
-    private var riChengController: RiChengController? = null
+    var riChengController: RiChengController? = null
     private var emotionKeyboard: EmotionKeyboard? = null
 
     /**
@@ -84,45 +84,47 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
      */
     private var isGenerating=false
 
-    private var riChengInfo:RiChengInfoDto?=null
+    var riChengInfo:RiChengInfoDto?=null
 
     /**
      * Set when an API key request is issued and cleared when mApiKey emits, so onResume does not
      * fire a second getApiKey while one is outstanding.
      */
-    private var apiKeyRequested = false
+    var apiKeyRequested = false
 
     /**
      * Null means the next saveChatMessage call inserts a new history row; the new-conversation
      * button resets it to null.
      */
     private var chatHistory: ChatHistoryInfoDto? = null   // 当前会话
-    private var isLoadPending = false
+    var isLoadPending = false
 
-    private var isSending = false
+    var isSending = false
 
     private var isDrawerOpen = false
     /**
      * Armed by the first back press and cleared by a delayed task 2000 ms later; a second press
      * inside that window exits.
      */
-    private var backPressedOnce = false
+    var backPressedOnce = false
 
     /**
      * Set by the page-refresh FlowBus event and handled on the next onResume, which rebuilds the
      * activity with the new font scale.
      */
-    private var needsRecreate = false
+    var needsRecreate = false
 
     private val handler = Handler(Looper.myLooper()!!)
+    val uiHandler get() = handler
+    var isReady = false
     /**
      * Replaced with a fresh random UUID each time the new-conversation button is tapped, and
      * passed with every chat request.
      */
-    private var conversationId: String = ""  // 初始为空
+    var conversationId: String = ""  // 初始为空
 
-    private var lastQuestion: String = ""
-    private var draftText: String = ""
+    var lastQuestion: String = ""
+    var draftText: String = ""
 
 
     private val audioFinishListener = object : AudioRecorderButton.AudioFinishRecorderListener {
@@ -272,7 +274,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
 
         // Each chat answer is handed to formatResultForRicheng; null emissions are ignored.
         mViewModel.chatResponseData.observe(this) {
-            it?.let { response -> formatResultForRicheng(response) }
+            ChatResponseHandler2(1, this).invoke(it)
         }
 
         // Login is checked first, then the generating flag, then non-empty text, then a non-empty
@@ -324,7 +326,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         mDataBinding.ivPersonal.setOnClickListener {
             if(MMKVUtil.getInformation("mmkv_is_login",false)){
                 //已登录
-                PersonalActivity.start(this@AiRiChengMainActivity)
+                SettingActivity.start(this@AiRiChengMainActivity)
             }else{
                 //未登录
                  LoginActivity.start(this@AiRiChengMainActivity)
@@ -332,7 +334,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         }
 
         mDataBinding.tvTitle.setOnClickListener {
-            HistoryActivity.start(this@AiRiChengMainActivity)
+            AiRiChengMainClickListener(this@AiRiChengMainActivity, 2).onClick(it)
         }
         // Starts a new conversation: new id, no history row, cleared list, then both scroll calls
         // run, the second after the 500 ms delay in scrollToBottom.
@@ -346,7 +348,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
             scrollToBottom()
         }
         // Copies the pressed message's text to the system clipboard under the label "chat".
-        riChengController?.setOnItemLongClickListener { info ->
+        riChengController?.onItemLongClickListener = { _, info, _ ->
             // 长按复制消息内容
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("chat", info.chatInfo))
@@ -355,8 +357,8 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
 
         // Remembers the tapped schedule so onResume can reload it after the user returns from the
         // detail screen.
-        riChengController?.setOnItemRiChengClickListener { info ->
-            riChengInfo = info.richengInfo
+        riChengController?.onItemRiChengClickListener = { info ->
+            ChatResponseHandler2(0, this).invoke(info)
         }
 
         mViewModel.mRiChengInfo.observe(this) {
@@ -365,7 +367,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
 
         // Any API key emission clears the pending flag, whatever its value.
         mViewModel.mApiKey.observe(this) {
-            apiKeyRequested = false
+            ChatResponseHandler2(3, this).invoke(it)
         }
 
         mViewModel.mApiKey2.observe(this) {
@@ -374,6 +376,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         // A refreshed login token triggers a new API key request, which needs the new token in its
         // headers.
         mViewModel.mRefreshToken.observe(this) {
+            ChatResponseHandler2(4, this).invoke(it)
             requestApiKey()
         }
 
@@ -478,7 +481,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         // lastChatInfoDto is taken to be the placeholder just added, so its loading indicator is
         // turned on before the request starts.
         riChengController?.lastChatInfoDto?.let {
-            it.isShowLoading=true
+            it.showLoading=true
             riChengController?.refreshAndReset()
         }
         //设置请求头
@@ -620,7 +623,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
      * Treats the answer text as a JSON array of schedules; a non-empty array creates them, an
      * empty or null one shows a fallback reply.
      */
-    private fun formatResultForRicheng(result:ChatResponse2Dto){
+    fun formatResultForRicheng(result:ChatResponse2Dto){
 
         try {
             val type: Type =
@@ -641,7 +644,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
                     val info =riChengController?.lastChatInfoDto
                     info?.isShowRiCheng=true
                     info?.richengInfo=riChengInfoDto
-                    info?.isShowLoading=false
+                    info?.showLoading=false
                     info?.let {
                         setChatInfoToView(info,"好的，已经帮您创建了日程，您可以查看日程列表查看日程详情哦~")
                     }
@@ -650,7 +653,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
                 // The fallback reply still goes through setChatInfoToView, so showString clears
                 // isGenerating when it finishes.
                 val info =riChengController?.lastChatInfoDto
-                info?.isShowLoading=false
+                info?.showLoading=false
                 info?.let {
                     setChatInfoToView(info,"不好意思，我没有理解您的意思，请重新输入您的要求，例如：提醒我三天后去看望王奶奶")
                 }
@@ -668,7 +671,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
      * Creates the conversation row on first use, then appends one message row and re-saves the
      * conversation so the history screen can reload it.
      */
-    private fun saveChatMessage(question: String, answer: String, leftVisible: Boolean) {
+    fun saveChatMessage(question: String?, answer: String, leftVisible: Boolean) {
         if (chatHistory == null) {
             chatHistory = ChatHistoryInfoDto()
             // The first saved answer becomes the conversation title.
@@ -711,7 +714,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
      * Shows the typed question, remembers it, clears the edit box, then starts the request with a
      * loading reply.
      */
-    private fun sendMessage(question: String) {
+    fun sendMessage(question: String) {
         val info=ChatInfoDto()
         info.chatInfo=question
         info.isMySend=true
@@ -753,21 +756,18 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         // Stops any ongoing speech synthesis when the screen leaves the foreground.
         super.onPause()
         //退出
-        TxtToVoiceSDK.getInstance().cancelVoiceComposite()    }
+        TxtToVoiceSDK.instance.cancelVoiceComposite()    }
 
     override fun onResume() {
         super.onResume()
-        if(UserInfoConfig.refreshToken!!.isEmpty() == true){
-            // 如果token为空
-            refreshLoginToken(UserInfoConfig.refreshToken!!)
-        }
+        refreshLoginToken(UserInfoConfig.refreshToken!!)
         // Only asks for the key when nothing is pending and no key is stored.
         if(!apiKeyRequested && UserInfoConfig.riChengApiKey.isEmpty()){
             mViewModel.getApiKey()
         }
         // The listener is registered again on every resume so playback callbacks reach this
         // screen.
-        TxtToVoiceSDK.getInstance().setProcessListener(this)
+        TxtToVoiceSDK.instance.setProcessListener(this)
         // Reloads the last tapped schedule; its emission on mRiChengInfo rebuilds the chat list.
         riChengInfo?.let {
             mViewModel.getRiChengInfo(it.get_id())
@@ -786,7 +786,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
     /**
      * Stores the text in fullAnswer and starts the chunked reveal on the main dispatcher.
      */
-    private fun setChatInfoToView(info:ChatInfoDto,answerStr: String){
+    fun setChatInfoToView(info:ChatInfoDto,answerStr: String){
         CoroutineScope(Dispatchers.Main).launch {
             fullAnswer = answerStr
             showString(info)

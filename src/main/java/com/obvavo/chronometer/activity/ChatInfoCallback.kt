@@ -42,10 +42,10 @@ class ChatInfoCallback(private val activity: ChatInfoItemActivity, private val t
                         if (activity.pendingPermissionList == null) {
                             activity.pendingPermissionList = arrayListOf<String>()
                         }
-                        if (activity.pendingPermissionList?.contains(it.id) == true) {
+                        if (activity.pendingPermissionList?.contains(it.id.toString()) == true) {
                             continue
                         }
-                        activity.pendingPermissionList?.add(it.id)
+                        activity.pendingPermissionList?.add(it.id.toString())
                         newMessageList.add(ChatInfoDto().apply {
                             this.chatInfo = it.msg
                             // The left-side flag is inverted, so a message marked left is treated

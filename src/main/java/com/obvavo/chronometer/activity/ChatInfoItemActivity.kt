@@ -151,7 +151,7 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
                 chat2Controller?.refreshAndReset()
                 if (endIndex == fullAnswerText.length) {
                     isAnswerPending = false
-                    chatInfo.loadFinished = true
+                    chatInfo.isLoadFinished = true
                 }
             }
             index = endIndex
@@ -262,7 +262,7 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
                     val info = RiChengInfoDto()
                     saveRiChengResult(item, info)
                     val lastChatInfo = chat2Controller?.lastChatInfoDto
-                    lastChatInfo?.showRiCheng = true
+                    lastChatInfo?.isShowRiCheng = true
                     lastChatInfo?.richengInfo = info
                     lastChatInfo?.showLoading = false
                     if (lastChatInfo != null) {
@@ -339,22 +339,21 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
         binding.ivShareBack.setOnClickListener { binding.rlShare.visibility = View.GONE }
         val viewModel = mViewModel
         viewModel.chatInfoLiveData.observe(this) { history ->
-            chatHistoryInfo = history
+            ChatInfoCallback(this, 0).invoke(history)
         }
         // The reply path: every response from getChatResponse ends up in formatResultForRicheng.
         viewModel.chatResponseData.observe(this) { response ->
-            formatResultForRicheng(response)
+            ChatInfoCallback(this, 1).invoke(response)
         }
-        chat2Controller?.setOnItemLongClickListener {
-            mDataBinding.rlShare.visibility = View.VISIBLE
-        }
-        chat2Controller?.setOnItemRiChengClickListener { }
-        chat2Controller?.setOnItemPlayClickListener {
+        chat2Controller?.onItemLongClickListener = ChatItemPopupHandler(2, this)
+        chat2Controller?.onItemRiChengClickListener = ChatInfoCallback(this, 2)
+        chat2Controller?.onItemPlayClickListener = { view, it ->
             playingChatInfo = it
+            UiActionFunction2(this, 0).invoke(view, it)
         }
         mDataBinding.includeEmotionView.barEditText.requestFocus()
         // Registers this activity so that playOver and playStart receive synthesis callbacks.
-        TxtToVoiceSDK.getInstance().setProcessListener(this)
+        TxtToVoiceSDK.instance.setProcessListener(this)
         initStatesBar(true)
     }
 
@@ -402,7 +401,7 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
         GreenDaoHelper.getInstance().chatMessageDtoDao.insert(message)
         chatHistoryInfo?.messages?.add(message)
         GreenDaoHelper.getInstance().chatHistoryInfoDao.update(chatHistoryInfo)
-        FlowBus.with("live_bus_reload_data_from_db").post(lifecycleScope, "0")
+        FlowBus.with<String>("live_bus_reload_data_from_db").post(lifecycleScope, "0")
     }
 
     fun scrollToBottom() {
@@ -461,9 +460,10 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
         }
         // The API key becomes a Bearer authorization header set through NetManager before each
         // request. When the key is empty, only a toast is shown and isAnswerPending stays true.
-        if (UserInfoConfig.riChengApiKey.isNotEmpty()) {
+        // The key is the chat key the home screen fetches (its conversations fill the history).
+        if (UserInfoConfig.changliaoApiKey.isNotEmpty()) {
             val headers = HashMap<String, String>()
-            headers["Authorization"] = "Bearer " + UserInfoConfig.riChengApiKey
+            headers["Authorization"] = "Bearer " + UserInfoConfig.changliaoApiKey
             headers["Content-Type"] = "application/json"
             NetManager.addHeaders(headers)
             mViewModel.getChatResponse(question, UserInfoConfig.user_name, sessionId)
@@ -488,17 +488,17 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
         // Resets the playing row's sound and play-button flags, then cancels any synthesis in
         // progress.
         playingChatInfo?.let {
-            it.playSound = false
-            it.showPlayBtn = false
+            it.isPlaySound = false
+            it.isShowPlayBtn = false
             chat2Controller?.refreshAndReset()
         }
-        TxtToVoiceSDK.getInstance().cancelVoiceComposite()
+        TxtToVoiceSDK.instance.cancelVoiceComposite()
     }
 
     override fun playOver() {
         // Clears only playSound. showPlayBtn keeps its value.
         playingChatInfo?.let {
-            it.playSound = false
+            it.isPlaySound = false
             chat2Controller?.refreshAndReset()
         }
     }

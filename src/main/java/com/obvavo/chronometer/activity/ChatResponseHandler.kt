@@ -77,7 +77,7 @@ class ChatResponseHandler(
                                     RiChengInfoDto().let { info ->
                                         if (activity.saveRiChengResult(it, info)) {
                                             activity.chatController?.lastChatInfoDto?.let { chatInfo ->
-                                                chatInfo.showRiCheng = true
+                                                chatInfo.isShowRiCheng = true
                                                 chatInfo.richengInfo = info
                                                 activity.setChatInfoToView(
                                                     chatInfo,

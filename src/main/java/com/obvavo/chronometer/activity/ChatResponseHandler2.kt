@@ -159,9 +159,9 @@ class ChatResponseHandler2(private val mode: Int, private val host: AiRiChengMai
                     UserInfoConfig.refreshToken = newToken
                     // Each SDK receives the token before init, so init runs with the new value;
                     // the token is also persisted and kept in UserInfoConfig.
-                    TxtToVoiceSDK.instance.setToken(newToken)
+                    TxtToVoiceSDK.instance.token = newToken
                     TxtToVoiceSDK.instance.init(host)
-                    VoiceToTxtSDK.instance.setToken(newToken)
+                    VoiceToTxtSDK.instance.token = newToken
                     VoiceToTxtSDK.instance.init(host)
                 }
             }

@@ -21,19 +21,21 @@ import com.obvavo.dao.RiChengInfoDto
 import com.quaberel.base.BaseActivity
 
 class DailyActionActivity : BaseActivity<ActivityDailyActionBinding, DailyActionViewModel>() {
-    private var dailyActionController: DailyActionController? = null
+    var dailyActionController: DailyActionController? = null
     override fun getLayoutID(): Int {
         return R.layout.activity_daily_action
     }
 
-    private var items: List<RiChengInfoDto>? = null
+    var items: List<RiChengInfoDto>? = null
     private var isEditing = false
     private val newList: ArrayList<RiChengInfoDto> = ArrayList()
+    var editing: Boolean get() = isEditing; set(value) { isEditing = value }
+    val pendingItems get() = newList
 
     /**
      * Slides the confirm button from 270 px above its place down to its rest position over 500 ms.
      */
-    private fun animateConfirmButton() {
+    fun animateConfirmButton() {
         val animator = ObjectAnimator.ofFloat(
             mDataBinding.tvConfirm, "translationY",
             -270F, 0F
@@ -49,24 +51,14 @@ class DailyActionActivity : BaseActivity<ActivityDailyActionBinding, DailyAction
         val linearLayoutManager = LinearLayoutManager(this)
         mDataBinding.rv.layoutManager = linearLayoutManager
         mDataBinding.rv.adapter = dailyActionController?.adapter
-        dailyActionController?.setOnItemClickListener { position ->
-            if (position == -1) {
-                if (!isEditing) {
-                    DailyAddActivity.Companion.start(this@DailyActionActivity, null)
-                    return@setOnItemClickListener
-                }
-                isEditing = true
-
-                animateConfirmButton()
-                mDataBinding.tvConfirm.visibility = View.VISIBLE
-                return@setOnItemClickListener
-            }
-            // In edit mode the adapter positions are one ahead of the entry index, so position 3
-            // maps to entry 2; outside edit mode they match.
-            dailyActionController?.getRiChengInfo(position - if (isEditing) 1 else 0)?.let {
+        dailyActionController?.onItemClickListener = { info, _ ->
+            // In edit mode a click selects or unselects the entry for deletion.
+            if (isEditing) {
+                if (info.is_select) newList.add(info) else newList.remove(info)
+            } else {
                 DailyInfoActivity.Companion.start(
                     this@DailyActionActivity,
-                    it
+                    info
                 )
             }
         }
@@ -77,46 +69,19 @@ class DailyActionActivity : BaseActivity<ActivityDailyActionBinding, DailyAction
         // Ends both the pull-to-refresh and load-more indicators, whichever one triggered the
         // load, and keeps the list for the delete handler.
         mViewModel.richengListLiveData.observe(this) {
-            mDataBinding.refresh.finishRefresh()
-            mDataBinding.refresh.finishLoadMore()
-            items = it
-            dailyActionController?.setRiChengInfos(it)
+            mDataBinding.refresh.isRefreshing = false
+            DailyActionResultCallback(this, 0).invoke(it)
         }
         mDataBinding.floatBtn.setOnClickListener {
-            DailyAddActivity.Companion.start(this, null)
+            AddDailyActionActivity.start(this)
         }
         mDataBinding.refresh.setOnRefreshListener {
             mViewModel.getRiChengList()
         }
-        mDataBinding.tvDelete.setOnClickListener {
-            // With nothing selected only a toast is shown. Otherwise, the entries not flagged
-            // isDelete are copied into newList, and the full list goes to the view model.
-            if (dailyActionController?.selectCount == 0) {
-                showToast("请选择要删除的日程！", 3)
-            } else {
-                showLoading()
-                newList.clear()
-                for (riChengInfoDto in items!!) {
-                    if (!riChengInfoDto.isDelete) {
-                        newList.add(riChengInfoDto)
-                    }
-                }
-                mViewModel.deleteListFromList(items!!)
-            }
-        }
-        mDataBinding.tvConfirm.setOnClickListener {
-            setStateChange(false)
-        }
-        // A non-null result counts as success and leaves edit mode; null hides the loading view
-        // and shows a failure toast.
+        mDataBinding.tvDelete.setOnClickListener(DailyActionClickListener(this, 2))
+        mDataBinding.tvConfirm.setOnClickListener(DailyActionClickListener(this, 3))
         mViewModel.deleteListLiveData.observe(this) {
-            if (it != null) {
-                showToast("删除成功！", 1)
-                setStateChange(false)
-                return@observe
-            }
-            hideLoading()
-            showToast("删除失败！", 2)
+            DailyActionResultCallback(this, 1).invoke(it)
         }
 
 
@@ -131,8 +96,8 @@ class DailyActionActivity : BaseActivity<ActivityDailyActionBinding, DailyAction
         isEditing = isEdit
         mDataBinding.tvDelete.visibility = if (isEdit) View.VISIBLE else View.GONE
         mDataBinding.tvConfirm.visibility = if (isEdit) View.VISIBLE else View.GONE
-        dailyActionController?.setEditChange((if (isEdit) 2 else 0).toByte())
-        dailyActionController?.setRefresh()
+        items?.forEach { it.is_selecting = isEdit }
+        dailyActionController?.refreshAndReset()
     }
 
     /**

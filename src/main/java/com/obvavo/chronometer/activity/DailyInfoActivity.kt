@@ -2,8 +2,8 @@
  * Shows one schedule entry passed in the launch intent and, while its date differs from today, a
  * countdown that redraws itself every second through a Handler. updateTimeDisplay both renders the
  * screen and reschedules itself. onDestroy clears the Handler so no redraw runs after the screen
- * is gone. On each resume the entry is fetched again by id, and any value from richengLiveData
- * closes the screen.
+ * is gone. On each resume the entry is fetched again by id, and the value from richengLiveData
+ * is shown.
  */
 package com.obvavo.chronometer.activity
 
@@ -24,7 +24,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 class DailyInfoActivity: BaseActivity<ActivityDailyInfoBinding, DailyInfoViewModel>() {
-    private var riChengInfo: RiChengInfoDto? = null
+    var riChengInfo: RiChengInfoDto? = null
     /**
      * Bound to the looper of the thread that builds the activity, so posted redraws run on that
      * thread.
@@ -33,7 +33,7 @@ class DailyInfoActivity: BaseActivity<ActivityDailyInfoBinding, DailyInfoViewMod
 
     override fun getLayoutID(): Int = R.layout.activity_daily_info
 
-    private fun updateTimeDisplay(){
+    fun updateTimeDisplay(){
         if (riChengInfo != null){
             mDataBinding.tvActionName.text = riChengInfo?.action_name
             mDataBinding.tvRealTime.text = riChengInfo?.time
@@ -88,11 +88,10 @@ class DailyInfoActivity: BaseActivity<ActivityDailyInfoBinding, DailyInfoViewMod
             finish()
         }
         mDataBinding.tvEdit.setOnClickListener {
-            DailyEditActivity.start(this@DailyInfoActivity, riChengInfo)
+            AddDailyActionActivity.start(this@DailyInfoActivity, riChengInfo!!)
         }
-        // Closes the screen on any delivered value, whatever it holds.
         mViewModel.richengLiveData.observe(this) {
-            finish()
+            UiActionFunction1(this, 3).invoke(it)
         }
 
         updateTimeDisplay()

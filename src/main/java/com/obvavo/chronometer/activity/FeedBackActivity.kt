@@ -29,7 +29,7 @@ class FeedBackActivity: BaseActivity<ActivityFeedBackBinding, BaseViewModel<Base
      * cleared. Indexes 0 to 3 then highlight tvStyleBug, tvStyleZixun, tvStyleJianyi and
      * tvStyleTucao in that order, and any other value leaves none selected.
      */
-    private fun updateStyleSelection(selectedStyle: Int) {
+    fun updateStyleSelection(selectedStyle: Int) {
         mDataBinding.tvStyleBug.setBackgroundResource(R.drawable.feedback_style_bg)
         mDataBinding.tvStyleZixun.setBackgroundResource(R.drawable.feedback_style_bg)
         mDataBinding.tvStyleJianyi.setBackgroundResource(R.drawable.feedback_style_bg)

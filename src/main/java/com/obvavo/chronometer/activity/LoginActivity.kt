@@ -22,11 +22,12 @@ import com.obvavo.chronometer.R
 import com.obvavo.chronometer.databinding.ActivityLoginBinding
 import com.obvavo.chronometer.dialog.LoginHelperDialog
 import com.quaberel.base.BaseActivity
-import com.quaberel.base.config.DefaultConfig
+import com.quaberel.base.ext.toast
 import com.quaberel.base.net.NetManager
 import com.quaberel.base.util.MMKVUtil
 import com.obvavo.chronometer.viewmodel.LoginViewModel
 import com.quaberel.project.wechat.wxapi.ISWXSuccessCallBack
+import com.quaberel.project.wechat.wxapi.WXHolderHelp
 import com.quaberel.project.wechat.wxapi.WXKeyConfig
 import com.permissionx.guolindev.PermissionX
 
@@ -56,14 +57,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     override fun initView() {
         // Both lambdas are invoked from the click spans built below.
         val agreement: () -> Unit = {
-            AgreementActivity.start(
+            WebMainActivity.start(
                 this@LoginActivity,
                 "file:///android_asset/privacy_agreement.html",
                 "用户服务协议"
             )
         }
         val privacy: () -> Unit = {
-            AgreementActivity.start(
+            WebMainActivity.start(
                 this@LoginActivity,
                 "file:///android_asset/user_service_agreement.html",
                 "隐私政策"
@@ -121,24 +122,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 // The length check alone already rejects empty input. A 10-digit entry such as
                 // "1380013800" shows the toast.
                 if (editPhoneNumber.text!!.isEmpty() || editPhoneNumber.text!!.length != 11) {
-                    ToastManager.showToast(this@LoginActivity, "请输入11位手机号")
+                    toast("请输入11位手机号").show()
                 } else if (agreementChecked.not()) {
-                    ToastManager.showToast(this@LoginActivity, "请先阅读并同意\n登录协议及隐私条款")
+                    toast("请先阅读并同意\n登录协议及隐私条款").show()
                 } else {
-                    // The device id is passed as it stands and may be null if no device-id result
-                    // has arrived.
-                    LaunchSmsLogin.start(
-                        this@LoginActivity,
-                        mViewModel.deviceIdMuteLiveData.value,
-                        editPhoneNumber.text.toString()
-                    )
+                    LoginClickHandler(this@LoginActivity, this, 1).onClick(tvNext)
                 }
             }
             llWechatLogin.setOnClickListener {
                 if (agreementChecked.not()) {
-                    ToastManager.showToast(this@LoginActivity, "请先阅读并同意\n登录协议及隐私条款")
+                    toast("请先阅读并同意\n登录协议及隐私条款").show()
                 } else {
-                    loginWeChat(this@LoginActivity, object : ISWXSuccessCallBack {
+                    WXHolderHelp.login(object : ISWXSuccessCallBack {
                         override fun onSuccess(state: Int, code: String?) {
                             wechatCode = code
                             wechatState = state
@@ -156,39 +151,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 }
             }
         }
-        // On success, the device id is stored globally before the permission check runs.
-        mViewModel.deviceIdMuteLiveData.observe(this, ResultObserver<String, LoginViewModel>(this, true, classNameIndex = {
-            this::class.java.simpleName.plus("---").plus(it?.name)
-        }, onSuccess = {
-            DefaultConfig.DEVICE_ID = it
-            checkPhonePermission()
-        }))
-
-        // Adds the checkbox state and the current device id to the bean before opening
-        // SmsLoginActivity.
-        mViewModel.smsCodeMuteLiveData.observe(this, ResultObserver<SmsCodeBean, LoginViewModel>(this, true, classNameIndex = {
-            this::class.java.simpleName.plus("---").plus(it?.name)
-        }, onSuccess = {bean ->
-            bean.checked = agreementChecked
-            bean.deviceId = mViewModel.deviceIdMuteLiveData.value
-            SmsLoginActivity.start(this@LoginActivity, bean)
-        }))
-
-        // A successful result is observed but has an empty handler.
-        mViewModel.wechatCode.observe(this, ResultObserver<String, LoginViewModel>(this, true, classNameIndex = {
-            this::class.java.simpleName.plus("---").plus(it?.name)
-        }, onSuccess = {
-        }))
-
-        mViewModel.loginForWeChat.observe(this, ResultObserver<LoginForWeChat, LoginViewModel>(this, true, classNameIndex = {
-            this::class.java.simpleName.plus("---").plus(it?.name)
-        }, onSuccess = {
-            if (it.userName.isEmpty()) {
-                // Only an empty userName leads here. A non-empty name gets no handling in this
-                // observer.
-                LaunchWeChat.start(this@LoginActivity,wechatCode!!, wechatState)
-            }
-        }))
+        mViewModel.deviceIdMuteLiveData.observe(this, LoginResultHandler(this, 1))
+        mViewModel.smsCodeMuteLiveData.observe(this, LoginResultHandler(this, 2))
+        mViewModel.wechatCode.observe(this, LoginResultHandler(this, 3))
+        mViewModel.loginForWeChat.observe(this, LoginResultHandler(this, 0))
     }
 
     fun checkPhonePermission() {
@@ -205,11 +171,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                         initDeviceLogin()
                     } else {
                         // On denial only a toast is shown, and initDevice is not called.
-                        ToastManager.showToast(this, "沒有授权")
+                        toast("沒有授权").show()
                     }
                 }
             }, {
-                AgreementActivity.start(
+                WebMainActivity.start(
                     this@LoginActivity,
                     "file:///android_asset/privacy_agreement.html",
                     "用户服务协议"

@@ -89,27 +89,27 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
                 R.id.iv_personal -> {
                     // Locking open first keeps the right drawer from being swiped shut;
                     // onDrawerClosed restores the closed lock.
-                    mainActivity.getMDataBinding().drawerLayout.setDrawerLockMode(
+                    mainActivity.mDataBinding.drawerLayout.setDrawerLockMode(
                         DrawerLayout.LOCK_MODE_LOCKED_OPEN,
                         Gravity.RIGHT
                     )
-                    mainActivity.getMDataBinding().drawerLayout.openDrawer(
-                        View.LAYOUT_DIRECTION_LTR, true
+                    mainActivity.mDataBinding.drawerLayout.openDrawer(
+                        Gravity.END, true
                     )
                 }
 
                 R.id.iv_ai -> {
-                    AiChatActivity.start(mainActivity)
+                    AiRiChengMainActivity.start(mainActivity)
                 }
 
                 R.id.iv_richeng -> {
                     if (UserInfoConfig.user_info == null) LoginActivity.start(mainActivity)
-                    else ScheduleActivity.start(mainActivity)
+                    else DailyActionActivity.start(mainActivity)
                 }
 
                 R.id.iv_tishi -> {
                     if (UserInfoConfig.user_info == null) LoginActivity.start(mainActivity)
-                    else ReminderListActivity.start(mainActivity)
+                    else AiTiShiDialog(mainActivity).show()
                 }
             }
 
@@ -118,8 +118,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
     }
 
     /**
-     * Receives strings from the two bus channels registered in initView; both "1" and "2" close
-     * every open drawer, and any other value is ignored.
+     * Receives strings from the two bus channels registered in initView; "0" (what the drawers
+     * post on live_bus_finish_right_menu), "1" and "2" close every open drawer, and any other value
+     * is ignored.
      */
     private class MainActivityActionCallback : (String) -> Unit {
         //弱引用
@@ -133,12 +134,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
             val mainActivity = reference?.get()
             if (mainActivity == null || mainActivity.isDestroyed || mainActivity.isFinishing) return
             when (value) {
-                "1" -> {
-                    mainActivity.getMDataBinding().drawerLayout.closeDrawers()
+                "0", "1" -> {
+                    mainActivity.mDataBinding.drawerLayout.closeDrawers()
                 }
 
                 "2" -> {
-                    mainActivity.getMDataBinding().drawerLayout.closeDrawers()
+                    mainActivity.mDataBinding.drawerLayout.closeDrawers()
                 }
             }
 
@@ -153,17 +154,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
      */
     override fun initView() {
         //初始化侧滑
-        getMDataBinding().drawerLayout.setDrawerLockMode(
+        mDataBinding.drawerLayout.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT
         )
         // Only drawers tagged "LEFT" move the content; right-drawer movement only updates the open
         // flag and the lock mode.
-        getMDataBinding().drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
+        mDataBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             private var activity: MainActivity = this@MainActivity
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
                 var paddingX = 0f
-                val mRealView = activity.getMDataBinding().drawerLayout
+                val mRealView = activity.mDataBinding.drawerLayout
                     .getChildAt(0)
                 // Worked example: at slideOffset 0.5, scale is 0.5 and bottomScale 0.95, the
                 // content shifts right by half the drawer width, and the corner radius is 30 px.
@@ -184,7 +185,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
                     ViewHelper.setScaleY(mRealView, bottomScale)
 
                     // 添加圆角
-                    activity.getMDataBinding().clMain
+                    activity.mDataBinding.clMain
                         .background = activity.createRoundRectangleDrawable(Color.WHITE, slideOffset * 60f)
 
                 }
@@ -202,7 +203,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
             // Relocks the right drawer closed after any drawer closes, undoing the open lock set
             // by the personal icon.
             override fun onDrawerClosed(drawerView: View) {
-                activity.getMDataBinding().drawerLayout.setDrawerLockMode(
+                activity.mDataBinding.drawerLayout.setDrawerLockMode(
                     DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT
                 )
                 activity.drawerOpen = false
@@ -213,17 +214,17 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
 
             override fun onDrawerStateChanged(newState: Int) {}
         })
-        getMDataBinding().mainLayout.ivAi.setOnClickListener(MainClickListener(this))
-        getMDataBinding().mainLayout.ivPersonal.setOnClickListener(MainClickListener(this))
-        getMDataBinding().mainLayout.ivRicheng.setOnClickListener(MainClickListener(this))
-        getMDataBinding().mainLayout.ivTishi.setOnClickListener(MainClickListener(this))
+        mDataBinding.mainLayout.ivAi.setOnClickListener(MainClickListener(this))
+        mDataBinding.mainLayout.ivPersonal.setOnClickListener(MainClickListener(this))
+        mDataBinding.mainLayout.ivRicheng.setOnClickListener(MainClickListener(this))
+        mDataBinding.mainLayout.ivTishi.setOnClickListener(MainClickListener(this))
 
 
         //注册消息
         FlowBus.with<String>("live_bus_finish_right_menu").register(this, MainActivityActionCallback(this))
         //刷新主页
         FlowBus.with<String>("live_bus_refresh_page").register(this, MainActivityActionCallback(this))
-        getMDataBinding().mainLayout?.apply {
+        mDataBinding.mainLayout?.apply {
             tabTitles = arrayListOf()
             tabTitles!!.add("对话")
             // Long-click is disabled, and on SDK above 26 the tooltip text is emptied, so holding
@@ -299,7 +300,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
                 Handler().postDelayed({ exitPending = false }, 2000) // 2秒后重置退出标志
             }
         } else {
-            getMDataBinding().drawerLayout.closeDrawers()
+            mDataBinding.drawerLayout.closeDrawers()
         }
     }
 

@@ -107,8 +107,8 @@ class MultiPurposeClickListener(
                             // switching back can restore it.
                             mEmotionKeyboard.draftText = mEmotionKeyboard.editText.text.toString()
                             mEmotionKeyboard.editText.setText("")
-                            if (!VoiceToTxtSDK.getInstance().isInit) {
-                                VoiceToTxtSDK.getInstance().init(mEmotionKeyboard.activity)
+                            if (!VoiceToTxtSDK.instance.isInit) {
+                                VoiceToTxtSDK.instance.init(mEmotionKeyboard.activity)
                             }
                         } else {
                             // Without microphone permission nothing changes here; the helper

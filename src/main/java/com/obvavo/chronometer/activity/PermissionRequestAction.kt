@@ -14,7 +14,7 @@ import com.permissionx.guolindev.PermissionX
 import kotlin.jvm.internal.Ref
 
 class PermissionRequestAction(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val permissionsRef: Ref.ObjectRef<List<String?>?>,
     private val payload: Any?,
     private var mode:Int

@@ -8,7 +8,6 @@ package com.obvavo.chronometer.activity
 
 import com.obvavo.chronometer.dto.AddActionDto
 import com.obvavo.chronometer.view.pickerview.OnResultListener
-import app.util.StringUtils
 import kotlin.jvm.internal.Ref
 
 class PickerResultHandler(
@@ -16,10 +15,10 @@ class PickerResultHandler(
     private val listRef: Ref.ObjectRef<ArrayList<AddActionDto>>,
     private var mode: Int,
 ) : OnResultListener {
-    override fun onResult(p0: String?, p1: String?, p2: String?) {
+    override fun onResult(p0: String, p1: String, p2: String) {
         when (mode) {
             0 -> {
-                val text = StringUtils.concat3(p0, p1, p2)
+                val text = p0 + p1 + p2
                 // The concatenated text is the duplicate key: picking the same three values again
                 // changes nothing, so titles stay unique. Because listRef is a shared reference,
                 // the list passed in by PickerLaunchAction receives the new item.
@@ -35,7 +34,7 @@ class PickerResultHandler(
                 }
             }
             else -> {
-                val text = StringUtils.concat3(p0, p1, p2)
+                val text = p0 + p1 + p2
                 if (!activity.remindTitles.contains(text)){
                     val dto = AddActionDto()
                     dto.actionTitle = text

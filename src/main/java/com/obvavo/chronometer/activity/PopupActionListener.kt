@@ -89,7 +89,7 @@ internal class PopupActionListener : View.OnClickListener {
             }
             3->{
                 // Nothing is sent when question is null, but the popup is still dismissed.
-                dto.question?.let { activity.sendQuestion(it) }
+                dto.question?.let { activity.sendMessage(it) }
                 if (popup.isShowing){
                     popup.dismiss()
                 }
@@ -99,16 +99,16 @@ internal class PopupActionListener : View.OnClickListener {
                 // The !! operators require chat2Controller, its chatList and dto.chatInfo to be
                 // non-null.
                 activity.chat2Controller?.chatList!!.forEach {
-                    it.playSound = false
-                    it.showPlayBtn = false
+                    it.isPlaySound = false
+                    it.isShowPlayBtn = false
                 }
                 // Cancels any synthesis in progress before sizing and starting a new one for this
                 // chatInfo.
                 TxtToVoiceSDK.instance.cancelVoiceComposite()
                 TxtToVoiceSDK.instance.setTxtSize(dto.chatInfo!!)
                 TxtToVoiceSDK.instance.startVoiceComposite(dto.chatInfo!!)
-                dto.playSound = true
-                dto.showPlayBtn = true
+                dto.isPlaySound = true
+                dto.isShowPlayBtn = true
                 activity.playingChatInfo = dto
                 activity.chat2Controller?.refreshAndReset()
                 if (popup.isShowing){

@@ -91,17 +91,17 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
                 "需要登陆".toast().show()
                 return
             }
-            var content = activity.getMDataBinding().editMain.text
+            var content = activity.mDataBinding.editMain.text
             if (content.toString().isEmpty()) {
                 "内容不可为空".toast().show()
                 return
             }
 
 
-            activity.getMViewModel().submitFeedback(content.toString(),
+            activity.mViewModel.submitFeedback(content.toString(),
                 activity.uploadedUrls,
-                activity.getMDataBinding().etEmai.text.toString(),
-                activity.getMDataBinding().etPhone.text.toString()
+                activity.mDataBinding.etEmai.text.toString(),
+                activity.mDataBinding.etPhone.text.toString()
             )
         }
     }
@@ -109,11 +109,11 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
     override fun getLayoutID(): Int = R.layout.activity_pre_feedback
 
     override fun initView() {
-        getMDataBinding().titleLayout.tvTitle.text = "意见反馈"
+        mDataBinding.titleLayout.tvTitle.text = "意见反馈"
         //初始化oss单例类
         uiDisplayer = UIDisplayer(
-            getMDataBinding().ivMain, getMDataBinding().bar,
-            getMDataBinding().outputInfo, this@PreFeedbackActivity
+            mDataBinding.ivMain, mDataBinding.bar,
+            mDataBinding.outputInfo, this@PreFeedbackActivity
         )
         // The service created here is the one handed to setResultCallBack on the next line, so it
         // must exist first; uploads then report back through onSuccess and onFailed.
@@ -122,17 +122,17 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
             "hkyl-prod", uiDisplayer
         )
         OssUtils.getInstance().setResultCallBack(mOSSService, this)
-        getMDataBinding().apply {
+        mDataBinding.apply {
             tvSubmit.setOnClickListener(PreFeedbackViewClickListener(this@PreFeedbackActivity))
             titleLayout.ivBack.setOnClickListener(PreFeedbackClickListener(this@PreFeedbackActivity))
-            tvImgInput.setOnClickListener(PreFeedbackClickListener(this@PreFeedbackActivity))
+            tvImgInput.setOnClickListener(com.obvavo.chronometer.activity.PreFeedbackClickListener(this@PreFeedbackActivity, 1))
             //编辑框的监听
 
             editMain.addTextChangedListener(customTextWatcher)
         }
         // Delivers the view model's feedback state to action while this activity is at least
         // started.
-        getMViewModel().getFeedBackStates().observe(this, ::action)
+        mViewModel.getFeedBackStates().observe(this, ::action)
 
     }
 
@@ -169,6 +169,7 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
 
 
     private val requestCode: Int = 1
+    val imageRequestCode = requestCode
     private var mOSSService: OssService? = null
     /**
      * Bound at construction to the constructing thread's looper; if that thread has no looper, the
@@ -179,7 +180,7 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
      * Created on the first successful upload, so it stays null until then; each success appends
      * one URL.
      */
-    private var uploadedUrls: ArrayList<String>? = null //已经上传的url
+    var uploadedUrls: ArrayList<String>? = null //已经上传的url
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -194,6 +195,7 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
                 val columnIndex = cursor.getColumnIndex(filePathColumn[0])
                 val picturePath = cursor.getString(columnIndex)
                 picturePath.toast().show()
+                mOSSService?.asyncPutImage("feedback/" + System.currentTimeMillis() + "_" + picturePath.substringAfterLast('/'), picturePath)
                 cursor.close()
             }
 
@@ -204,7 +206,7 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
         super.onDestroy()
         // Detaches the length counter from the edit field when the screen is destroyed.
         customTextWatcher?.apply {
-            getMDataBinding().editMain.removeTextChangedListener(this)
+            mDataBinding.editMain.removeTextChangedListener(this)
         }
     }
 
@@ -238,11 +240,11 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
             if (activity == null || activity.isFinishing || activity.isDestroyed) return
             // Clears padding and crops to fill before Glide loads the uploaded URL into the same
             // view.
-            activity.getMDataBinding().ivMain.scaleType = ImageView.ScaleType.CENTER_CROP
-            activity.getMDataBinding().ivMain.setPadding(0, 0, 0, 0)
+            activity.mDataBinding.ivMain.scaleType = ImageView.ScaleType.CENTER_CROP
+            activity.mDataBinding.ivMain.setPadding(0, 0, 0, 0)
             Glide.with(activity)
                 .load(uri)
-                .into(activity.getMDataBinding().ivMain)
+                .into(activity.mDataBinding.ivMain)
         }
 
     }
@@ -250,7 +252,7 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
     private val customTextWatcher: TextWatcher? = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
             // Shows the current length over 200; for example, 37 characters displays "37/200".
-            getMDataBinding().tvSize.text = "${s.length}/200"
+            mDataBinding.tvSize.text = "${s.length}/200"
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -5,12 +5,10 @@
  */
 package com.obvavo.chronometer.activity
 
-import app.actions.ActionDispatcher
 import android.Manifest
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import androidx.lifecycle.k_2
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.dialog.PermissionHelperDialog
 import com.quaberel.base.ext.loge
@@ -56,8 +54,19 @@ class PreFeedbackClickListener(
                         PermissionHelperDialog.show(
                             activity,
                             activity.getString(R.string.photo_helper),
-                            ActionDispatcher(activity, 5),
-                            k_2(6)
+                            {
+                                PermissionX.init(activity).permissions(
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.READ_MEDIA_IMAGES
+                                ).request { _, _, _ ->
+                                    activity.startActivityForResult(
+                                        Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                                        activity.imageRequestCode
+                                    )
+                                }
+                            },
+                            {}
                         )
                     }
                 } catch (e: Exception) {

@@ -35,16 +35,16 @@ class PrivacyAgreementActivity : BaseActivity<ActivityPrivacyAgreementBinding, B
             if (activity == null || activity.isDestroyed || activity.isFinishing) return
             when (view!!.id) {
                 R.id.cl_privacy_agreement -> {
-                    WebViewActivity.start(
+                    WebMainActivity.start(
                         activity,
-                        "https://h5.example/html/privacy-policy.html"
+                        "https://h5.example/html/privacy-policy.html", activity.getString(R.string.privacy_agreement)
                     )
                 }
 
                 R.id.cl_user_agreement -> {
-                    WebViewActivity.start(
+                    WebMainActivity.start(
                         activity,
-                        "https://h5.example/html/app-useragreement.html"
+                        "https://h5.example/html/app-useragreement.html", activity.getString(R.string.user_agreement)
                     )
                 }
 
@@ -74,14 +74,14 @@ class PrivacyAgreementActivity : BaseActivity<ActivityPrivacyAgreementBinding, B
     override fun initView() {
         // Sets the title, then gives each of the three views its own listener instance; all of
         // them share the same dispatch by id.
-        getMDataBinding().titleLayout.tvTitle.text = "隐私说明"
-        getMDataBinding().clUserAgreement.setOnClickListener(
+        mDataBinding.titleLayout.tvTitle.text = "隐私说明"
+        mDataBinding.clUserAgreement.setOnClickListener(
             PrivacyAgreementClickListener(this@PrivacyAgreementActivity)
         )
-        getMDataBinding().clPrivacyAgreement.setOnClickListener(
+        mDataBinding.clPrivacyAgreement.setOnClickListener(
             PrivacyAgreementClickListener(this@PrivacyAgreementActivity)
         )
-        getMDataBinding().titleLayout.ivBack.setOnClickListener(
+        mDataBinding.titleLayout.ivBack.setOnClickListener(
             PrivacyAgreementClickListener(this@PrivacyAgreementActivity)
         )
 

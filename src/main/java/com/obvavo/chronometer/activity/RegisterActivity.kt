@@ -15,7 +15,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>()
     override fun getLayoutID(): Int = R.layout.activity_register
 
     override fun initView() {
-        getMDataBinding().ivBack.setOnClickListener { finish() }
+        mDataBinding.ivBack.setOnClickListener { finish() }
     }
 
     companion object {

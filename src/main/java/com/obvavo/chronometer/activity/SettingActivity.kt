@@ -15,6 +15,7 @@ import com.obvavo.chronometer.MainApplication
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.databinding.ActivitySettingBinding
+import com.obvavo.chronometer.dialog.EditUserNameDialog
 import com.obvavo.chronometer.dialog.LogoutDialog
 import com.obvavo.chronometer.eventbus.FlowBus
 import com.obvavo.chronometer.viewmodel.AccountManagerViewModel
@@ -25,6 +26,7 @@ import com.quaberel.base.ext.logEWithFormat
 import com.quaberel.base.ext.logWWithFormat
 import com.quaberel.base.ext.toast
 import com.quaberel.base.model.Handled
+import com.quaberel.base.util.JsonUtils
 import com.quaberel.base.util.MMKVUtil
 import com.quaberel.base.util.glide.GlideUtils
 import java.lang.ref.WeakReference
@@ -53,7 +55,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
                 }
 
                 R.id.cl_about_us -> {
-                    AppSettingActivity.start(accountManagerActivity)
+                    AboutUsActivity.start(accountManagerActivity)
                 }
 
                 R.id.cl_account_manager -> {
@@ -68,11 +70,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
 
 
                 R.id.cl_font_size -> {
-                    AdjustFontActivity.start(accountManagerActivity)
+                    FontSizeActivity.start(accountManagerActivity)
                 }
 
                 R.id.cl_help -> {
-                    HelpPublicActivity.start(accountManagerActivity)
+                    HelpAndReportActivity.start(accountManagerActivity)
                 }
 
                 R.id.cl_privacy -> {
@@ -82,7 +84,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
                 R.id.tv_sign_out -> {
                     val logoutDialog = LogoutDialog(
                         accountManagerActivity, "确认要退出账号吗？",
-                        0, "",
                     )
                     // The callback is attached right after show and runs only when the dialog
                     // invokes it, which starts logOff.
@@ -100,7 +101,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
 
                 R.id.cl_user_nickname -> {
                     if (UserInfoConfig.user_info != null) {
-                        UpdateNickNameActivity.start(accountManagerActivity)
+                        EditUserNameDialog(accountManagerActivity).apply { setCallBack(NickNameCallBack(accountManagerActivity)) }.show()
                     } else {
                         "请先登录".toast().show()
                     }
@@ -124,11 +125,25 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
         }
 
         override fun onCallBack() {
-            activity.getMViewModel().logOff()
+            activity.mViewModel.logOff()
         }
 
     }
 
+
+    /**
+     * Takes the name confirmed in EditUserNameDialog: kept locally and shown at once, then sent to
+     * the server.
+     */
+    private class NickNameCallBack(private val activity: SettingActivity) : EditUserNameDialog.CallBack {
+        override fun onResultContent(userName: String) {
+            UserInfoConfig.user_name = userName
+            UserInfoConfig.user_info?.nickName = userName
+            JsonUtils.toJson(UserInfoConfig.user_info)?.let { MMKVUtil.setInformation("mmkv_user_info", it) }
+            activity.refreshPage(userName)
+            activity.mViewModel.userUpdate(userName, "")
+        }
+    }
 
     companion object {
         fun start(context: Context) {
@@ -145,12 +160,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
         // Loads the switch state from storage, defaulting to true when nothing is stored. It is
         // set before the change listener is attached, so this initial value does not reach
         // PersonalSwitchListener.
-        getMDataBinding().switchMain.isChecked = MMKVUtil.getInformation(
+        mDataBinding.switchMain.isChecked = MMKVUtil.getInformation(
             "mmkv_personal_is_open",
             true
         )
         //设置点击事件与监听事件
-        getMDataBinding().apply {
+        mDataBinding.apply {
             ivBack.setOnClickListener(SettingClickListener(this@SettingActivity))
             clHelp.setOnClickListener(SettingClickListener(this@SettingActivity))
             switchMain.setOnCheckedChangeListener(PersonalSwitchListener())
@@ -163,7 +178,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
             tvSignOut.setOnClickListener(SettingClickListener(this@SettingActivity))
         }
         //监听
-        getMViewModel().getLogOffMutableLiveData().observe(this, ::action)
+        mViewModel.logOffMutableLiveData.observe(this, SettingActionHandler(0, this))
         FlowBus.with<String>("live_bus_refresh_page").register(
             this, ::refreshPage
         )
@@ -171,7 +186,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
 
         MainApplication.adSDK?.loadTemplateAd(this@SettingActivity, object : TemplateAdListener {
             override fun onAdLoaded(adDisplay: AdDisplay?) {
-                adDisplay?.display(this@SettingActivity, getMDataBinding().flAd)
+                adDisplay?.display(this@SettingActivity, mDataBinding.flAd)
             }
 
             override fun onAdError(errorCode: Int, errorMsg: String?) {
@@ -218,9 +233,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
         // The bus value is ignored. When logged out, nothing is repainted here; onResume handles
         // the logged-out look. The avatar is drawn with corner radius 10, and only when present.
         UserInfoConfig.user_info?.apply {
-            getMDataBinding().tvUserNickname.text = nickName
+            mDataBinding.tvUserNickname.text = nickName
             avatar?.let {
-                GlideUtils.loadCornerImageView(this@SettingActivity, it, getMDataBinding().ivIcon, 10)
+                GlideUtils.loadCornerImageView(this@SettingActivity, it, mDataBinding.ivIcon, 10)
             }
         }
     }
@@ -228,17 +243,17 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
     override fun onResume() {
         super.onResume()
         UserInfoConfig.user_info?.apply {
-            getMDataBinding().tvUserNickname.text = nickName
+            mDataBinding.tvUserNickname.text = nickName
             avatar?.let {
-                GlideUtils.loadCornerImageView(this@SettingActivity, it, getMDataBinding().ivIcon, 10)
+                GlideUtils.loadCornerImageView(this@SettingActivity, it, mDataBinding.ivIcon, 10)
             }
 
         }
         // When logged out, placeholder text and the launcher icon replace any previous user's name
         // and avatar.
         if (UserInfoConfig.user_info == null) {
-            getMDataBinding().tvUserNickname.text = "未登录"
-            getMDataBinding().ivIcon.setImageResource(R.mipmap.ic_launcher)
+            mDataBinding.tvUserNickname.text = "未登录"
+            mDataBinding.ivIcon.setImageResource(R.mipmap.ic_launcher)
         }
     }
 }

@@ -47,7 +47,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 LogoutDialog logoutDialog1 = new LogoutDialog(activity, "确定要注销账号吗？");
                 // The callback is attached before show so that the user's confirmation reaches the
                 // activity.
-                logoutDialog1.setCallBack(new SettingActivity$initListener$1$10$1(activity));
+                logoutDialog1.setCallBack(() -> activity.getMViewModel().logOff());
                 logoutDialog1.show();
                 break;
             case 3:

@@ -13,6 +13,7 @@ import com.quaberel.project.wechat.wxapi.WXHolderHelp
  * [ShareViewActivity] 的点击处理：[mode] 为 0 时关闭页面，其余情况把分享卡片保存为图片并分享到微信。
  */
 class ShareClickListener(private val mode: Int, private val host: ShareViewActivity) : View.OnClickListener {
+    constructor(host: ShareViewActivity, mode: Int) : this(mode, host)
     override fun onClick(view: View?) {
         when (mode) {
             0 -> { // Back

@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<BaseMod
         // removes the splash from the back stack, so Back from the main screen does not return
         // here.
         mDataBinding.clMain.postDelayed({
-            ChronometerAIMainActivity.start(this)
+            MainActivity.start(this)
             finish()
         }, delayTime)
     }
@@ -150,8 +150,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<BaseMod
             // 需要用户先同意隐私政策
             UserAgreeMentDialog.show(
                 this@SplashActivity,
-                SplashInitAction(this@SplashActivity, 0),
-                SplashInitAction(this@SplashActivity, 1)
+                SplashInitAction(0, this@SplashActivity),
+                SplashInitAction(1, this@SplashActivity)
             )
 
         }

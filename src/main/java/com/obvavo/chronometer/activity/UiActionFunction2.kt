@@ -37,7 +37,7 @@ class UiActionFunction2(
                     //暂停播放
                     TxtToVoiceSDK.instance.pauseVoice()
                 } else {
-                    if (TxtToVoiceSDK.instance.isPlaying()) {
+                    if (TxtToVoiceSDK.instance.isPlaying) {
                         TxtToVoiceSDK.instance.reseumVoice()
                     } else {
                         TxtToVoiceSDK.instance.cancelVoiceComposite()
@@ -86,7 +86,7 @@ class UiActionFunction2(
                     //暂停播放
                     TxtToVoiceSDK.instance.pauseVoice()
                 } else {
-                    if (TxtToVoiceSDK.instance.isPlaying()) {
+                    if (TxtToVoiceSDK.instance.isPlaying) {
                         TxtToVoiceSDK.instance.reseumVoice()
                     } else {
                         TxtToVoiceSDK.instance.cancelVoiceComposite()
@@ -118,7 +118,7 @@ class UiActionFunction2(
                 mPopupMenuBinding.tvDelete.setOnClickListener(
                     MultiPurposeClickListener(mMenuPopupWindow, captured, chatHistory)
                 )
-                mPopupMenuBinding.tvZhiding.setOnClickListener(FragmentClickListener(0))
+                mPopupMenuBinding.tvZhiding.setOnClickListener(FragmentClickListener(0, mMenuPopupWindow, captured, chatHistory))
                 // The x offset is 100 px and y is -(2h + h/2) in integer math. An anchor 40 px
                 // high gives y = -80 - 20 = -100, which lifts the popup above the anchor's bottom
                 // edge.

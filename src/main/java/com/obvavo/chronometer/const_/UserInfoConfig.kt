@@ -1,6 +1,7 @@
 package com.obvavo.chronometer.const_
 
 import com.obvavo.chronometer.dto.VerifySmsCodeDto
+import com.quaberel.base.util.JsonUtils
 
 class UserInfoConfig {
 
@@ -21,6 +22,9 @@ class UserInfoConfig {
         var changliaoApiKey: String = ""   // 常聊ApiKey
 
         var user_info: VerifySmsCodeDto?=null      // 用户信息
+
+        // 用户信息的JSON，未登录时为空串
+        fun getAccountInfoStr(): String = user_info?.let { JsonUtils.toJson(it) } ?: ""
     }
 
 }

@@ -55,7 +55,7 @@ class AddDailyActionController : BaseNormalEpoxyController() {
                 .addAction(addActionDto)
             // Row ids come from list positions. The third action always gets id
             // daily_add_action_i_2, whatever the action is.
-            item.setOnItemClickListener {
+            item.onItemClickListener = {
                 onItemClickListener?.invoke(addActionDto)
             }
             item.addTo(this)
@@ -65,7 +65,7 @@ class AddDailyActionController : BaseNormalEpoxyController() {
             .id("daily_action_add_remind_time_0")
         // The add row's click invokes onAddItemClickListener only if one has been set; otherwise
         // the click does nothing.
-        addItem.setOnItemClickListener {
+        addItem.onItemClickListener = {
             onAddItemClickListener?.invoke()
         }
         addItem.addTo(this)

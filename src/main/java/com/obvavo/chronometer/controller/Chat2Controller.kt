@@ -125,7 +125,7 @@ class Chat2Controller : BaseNormalEpoxyController() {
                         val riChengItem=DailyActionViewItem_()
                             .id(richengInfo.action_name+"_"+richengInfo.hashCode())
                             .localIndex(localIndex)
-                        riChengItem.setOnItemClickListener {
+                        riChengItem.onItemClickListener = {
                             onItemRiChengClickListener?.invoke(richengInfo)
                         }
                         riChengItem.richengDto(richengInfo)

@@ -31,17 +31,17 @@ class ChatHistoryController : BaseNormalEpoxyController() {
     override fun buildModels() {
         mList?.forEach { dto:ChatHistoryInfoDto->
             val item= ChatHistoryViewItem_()
-            item.setChatHistoryDto(dto)
+            item.chatHistoryDto(dto)
             // Passes the refresh counter to the row, so its model changes on every refresh.
-            item.setLocalIndex(localIndex)
+            item.localIndex(localIndex)
 
             // The row id comes from the entry's get_id(), so a row keeps its identity when entries
             // are reordered.
             item.id("history_item_id_"+dto.get_id())
-            item.setOnItemLongClickListener {
+            item.onItemLongClickListener = {
                 onItemLongClickListener?.invoke(it,dto)
             }
-            item.setOnItemClickListener {
+            item.onItemClickListener = {
                 onItemClickListener?.invoke(dto)
             }
             item.addTo(this)

@@ -139,4 +139,21 @@ class RiChengController : BaseNormalEpoxyController() {
             if (mChatList.isEmpty()) return null
             return mChatList[mChatList.size - 1]
         }
+
+    val list: MutableList<ChatInfoDto>
+        get() = mChatList
+
+    var isAtTop = false
+
+    fun getCurrentData(): List<ChatInfoDto> = mChatList
+
+    companion object {
+        @JvmStatic
+        fun dispatchRightItemLongClick(controller: RiChengController, view: View, data: ChatInfoDto) =
+            controller.onItemLongClickListener?.invoke(view, data, 1)
+
+        @JvmStatic
+        fun dispatchItemPlayClick(controller: RiChengController, view: View, data: ChatInfoDto) =
+            controller.onItemPlayClickListener?.invoke(view, data)
+    }
 }

@@ -32,18 +32,20 @@ public class ShareViewBindingImpl extends ShareViewBinding {
         sViewsWithIds.put(R.id.tv_app_name, 7);
         sViewsWithIds.put(R.id.tv_tips, 8);
         sViewsWithIds.put(R.id.iv_qr_code, 9);
+        sViewsWithIds.put(R.id.cl_share, 10);
     }
 
     public ShareViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ShareViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Casts must match the slot table and ShareViewBinding's parameter order: the first
-        // argument is bindings[5] (cl_bottom) and the fifth is bindings[0], the root ScrollView; a
+        // argument is bindings[5] (cl_bottom) and the sixth is bindings[0], the root ScrollView; a
         // wrong index throws ClassCastException or binds the wrong view.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ScrollView) bindings[0]

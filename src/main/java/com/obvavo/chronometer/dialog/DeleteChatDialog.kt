@@ -24,7 +24,7 @@ class DeleteChatDialog(context: Context) : Dialog(context, R.style.dialog) {
 
     private var binding: DialogDeleteChatItemBinding? = null
 
-    private var callBack: CallBack? = null
+    @JvmField var callBack: CallBack? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

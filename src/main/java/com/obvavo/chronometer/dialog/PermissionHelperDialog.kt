@@ -40,7 +40,9 @@ class PermissionHelperDialog : Dialog {
         }
     }
 
+    @JvmField
     var btnSureListener: () -> Unit = {}
+    @JvmField
     var btnCancelListener: () -> Unit = {}
 
     constructor(context: Context) : super(context, R.style.dialog)

@@ -17,12 +17,12 @@ class PermissionTipsDialog :
         return R.layout.dialog_repermission
     }
 
-    override fun isUseDataBinding(): Boolean {
+    override val isUseDataBinding: Boolean get() {
         return true
     }
 
     override fun initView() {
-        setDismissOnTouchOutside(true)
+        dismissOnTouchOutside = true
         mDataBinding?.let {
             it.tvKnow.setOnClickListener { dismiss() }
             it.ivClose.setOnClickListener { dismiss() }

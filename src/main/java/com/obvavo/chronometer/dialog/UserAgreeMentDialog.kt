@@ -22,12 +22,13 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.databinding.DialogUserAgreementBinding
+import dialog.UserAgreementInvoker
 
 class UserAgreeMentDialog(context: Context) :
     Dialog(context, com.quaberel.base.R.style.dialog) {
 
     /**
-     * Called when the agree button or the first bracketed title is tapped; it defaults to a no-op,
+     * Called when the agree button is tapped; it defaults to a no-op,
      * so the dialog works even if no caller sets it.
      */
     var btnSureListener:() -> Unit={}
@@ -63,10 +64,9 @@ class UserAgreeMentDialog(context: Context) :
         )
         setContentView(binding!!.root) //设置Dialog要显示的布局，一般都会调用此方法
 
-        // These wrappers read the listener properties when clicked, so a listener reassigned after
-        // onCreate still takes effect.
-        val sureAction = { btnSureListener() }
-        val cancelAction = { btnCancelListener() }
+        // The two links open the policy pages: the first the user agreement, the last the privacy policy.
+        val sureAction = UserAgreementInvoker(this, 1)
+        val cancelAction = UserAgreementInvoker(this, 0)
         val text= context.getString(R.string.useragree_content,context.getString(R.string.app_name))
         // The text must contain 《 and 》, otherwise indexOf returns -1 and setSpan throws. For
         // "Read 《A》 and 《B》", 《 is at 5 and 》 at 7, giving a span from 5 to 8 that includes the

@@ -21,13 +21,10 @@ data class FeedBackResponse<T>(
     @Json(name = "errmsg") val errmsg: String? = null,
 ) :
     BaseResponse<T>() {
-    override val responseCode: Int
-        get() = 0
-    override val responseData: T
-        get() = data ?: "成功" as T
+    override fun getResponseCode(): Int = 0
+    override fun getResponseData(): T = data ?: "成功" as T
 
-    override val responseMsg: String
-        get() = ""
+    override fun getResponseMsg(): String = ""
 
     override fun isSucces(): Boolean {
         return errcode != null && errcode == 0

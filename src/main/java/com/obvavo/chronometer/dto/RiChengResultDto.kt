@@ -5,6 +5,7 @@
 package com.obvavo.chronometer.dto
 
 import com.quaberel.base.BaseDto
+import com.quaberel.base.util.JsonUtils
 
 class RiChengResultDto : BaseDto() {
     var action_name: String? = null
@@ -15,5 +16,11 @@ class RiChengResultDto : BaseDto() {
 
     override fun toString(): String {
         return "RiChengResultDto(action_name=$action_name, date=$datetime, period=$period_sec, repetition=$repetition)"
+    }
+
+    companion object {
+        /** The schedule object in a reply: the text from its first '{' to its last '}'. */
+        fun fromJson(json: String): RiChengResultDto =
+            JsonUtils.toBean(RiChengResultDto::class.java, json.substring(json.indexOf('{'), json.lastIndexOf('}') + 1))!!
     }
 }

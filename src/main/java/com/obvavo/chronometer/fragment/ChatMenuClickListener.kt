@@ -90,7 +90,7 @@ class ChatMenuClickListener : View.OnClickListener {
             else -> {
                 // Clears playSound and showPlayBtn on every message so only the chosen one is
                 // flagged below; the !! throws if chatController or its chatList is null.
-                fragment.chatController?.chatList!!.forEach { it.apply { playSound = false;showPlayBtn = false } }
+                fragment.chatController?.chatList!!.forEach { it.apply { isPlaySound = false;isShowPlayBtn = false } }
 
                 // Stops any composite already running before this message's one begins.
                 TxtToVoiceSDK.instance.cancelVoiceComposite()
@@ -100,8 +100,8 @@ class ChatMenuClickListener : View.OnClickListener {
                 TxtToVoiceSDK.instance.setTxtSize(chatInfoDto.chatInfo!!)
                 TxtToVoiceSDK.instance.startVoiceComposite(chatInfoDto.chatInfo!!)
 
-                chatInfoDto.playSound = true
-                chatInfoDto.showPlayBtn = true
+                chatInfoDto.isPlaySound = true
+                chatInfoDto.isShowPlayBtn = true
                 // The message is recorded as playing before refreshAndReset redraws the list with
                 // the new flags.
                 fragment.playingChatInfo = chatInfoDto

@@ -102,9 +102,9 @@ class DuihuaCallback(
                     it.nlsToken?.let { it1 ->
                         MMKVUtil.setInformation("mmkv_refresh_token", it1)
                         UserInfoConfig.refreshToken=it1
-                        TxtToVoiceSDK.instance.setToken(it1)
+                        TxtToVoiceSDK.instance.token = it1
                         TxtToVoiceSDK.instance.init(fragment.requireContext())
-                        VoiceToTxtSDK.instance.setToken(it1)
+                        VoiceToTxtSDK.instance.token = it1
                         VoiceToTxtSDK.instance.init(fragment.requireContext())
                     }
                 }

@@ -17,7 +17,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
@@ -26,6 +26,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.obvavo.chronometer.R
+import com.obvavo.chronometer.activity.ChatItemPopupHandler
 import com.obvavo.chronometer.activity.LoginActivity
 import com.obvavo.chronometer.const_.Constant
 import com.obvavo.chronometer.const_.UserInfoConfig
@@ -89,7 +90,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
      * Bound to the looper of the thread that constructs the fragment; the !! throws if that thread
      * has none.
      */
-    private val handler: Handler = Handler(Looper.myLooper()!!)
+    val handler: Handler = Handler(Looper.myLooper()!!)
     /**
      * Sent with every AI request and stored on chatHistory; it stays empty until a
      * new-conversation event supplies an id.
@@ -318,8 +319,8 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
      */
     override fun onDestroy() {
         super.onDestroy()
-        TxtToVoiceSDK.getInstance().releaseVoiceComposite()
-        VoiceToTxtSDK.getInstance().release()
+        TxtToVoiceSDK.instance.releaseVoiceComposite()
+        VoiceToTxtSDK.instance.release()
     }
 
     override fun onFragmentFirstVisible() {
@@ -377,32 +378,10 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
         }
 
         mViewModel.run {
-            // Only the first choice is used, and only when it has content; it is added as a new
-            // reply bubble, saved as a left-side message with its prompt, then typed into view.
+            // The reply body (ChatResponse2Dto) is parsed, its answer typed into the waiting reply
+            // bubble and saved, and its conversation id kept (DuihuaCallback mode 0).
             chatResponseData.observe(requireActivity(), Observer {
-
-
-                it.choices?.getOrNull(0)?.let { firstChoice ->
-                    if (firstChoice.content != null) {
-
-                        val dto = ChatInfoDto()
-                        dto.isMySend = false
-                        dto.chatInfo = firstChoice.content
-                        dto.question = it.input!!.prompt
-                        chatController?.addChatInfo(dto)
-
-                        saveChatMessage(it.input!!.prompt, firstChoice.content!!, true)
-                        mDataBinding.includeEmotionView.barEditText.setText("")
-                        // The typing loop overwrites the full text set above with a growing prefix
-                        // until the whole reply is shown.
-                        setChatInfoToView(dto, firstChoice.content!!)
-
-                    }
-
-
-                }
-
-
+                DuihuaCallback(this@DuihuaFragment, 0).invoke(it)
             })
 
 
@@ -414,7 +393,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
 
                 if (it != null) {
 
-                    UserInfoConfig.changliaoApiKey = it.apiKey ?: ""
+                    UserInfoConfig.changliaoApiKey = it.appKey ?: ""
 
                     MMKVUtil.setInformation(Constant.USER_INFO, UserInfoConfig.getAccountInfoStr())
 
@@ -428,9 +407,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
                 // A successful refresh replaces both tokens and saves the account info; a null
                 // result shows a login-expired toast.
                 if (it != null) {
-                    UserInfoConfig.user_token = it.accessToken ?: ""
-                    UserInfoConfig.refreshToken = it.refreshToken ?: ""
-                    MMKVUtil.setInformation(Constant.USER_INFO, UserInfoConfig.getAccountInfoStr())
+                    DuihuaCallback(this@DuihuaFragment, 1).invoke(it)
 
                 } else {
                     toast("登录信息失效，请重新登录").show()
@@ -443,19 +420,19 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
 
         // A new-conversation event drops the current history, so the next saved message starts a
         // new record, and takes the event's id as the conversation id.
-        FlowBus.with<ChatHistoryInfoDto>("live_bus_create_ai").register(this) {
+        FlowBus.with<String>("live_bus_create_ai").register(this) {
 
             if (it != null) {
 
-                chatHistory = null
+                DuihuaCallback(this, 2).invoke(it)
 
-                conversationId = it._id.toString()
+                conversationId = ""
             }
 
         }
 
         // Any non-null value closes the emotion panel through its back-press handling.
-        FlowBus.with<Boolean>("live_bus_hide_keyboard").register(this) {
+        FlowBus.with<String>("live_bus_hide_keyboard").register(this) {
             if (it != null) {
 
                 emotionKeyboard?.interceptBackPress()
@@ -465,17 +442,17 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
         /**
          * 对话框item 长按事件-复制--保存到相册
          */
-        chatController?.setOnItemLongClickListener(object : View.OnLongClickListener {
+        val bubbleMenu = object : View.OnLongClickListener {
 
 
-            // Only a FrameLayout whose third child is an AppCompatTextView gets the copy/save
-            // menu; every long press is reported as handled either way.
+            // Only a bubble whose first child is its AppCompatTextView gets the copy/save menu;
+            // every long press is reported as handled either way.
             override fun onLongClick(v: View?): Boolean {
-                if (v is FrameLayout) {
+                if (v is ViewGroup) {
 
 
-                    if (v.getChildAt(2) is AppCompatTextView) {
-                        val tvContent = v.getChildAt(2) as AppCompatTextView
+                    if (v.getChildAt(0) is AppCompatTextView) {
+                        val tvContent = v.getChildAt(0) as AppCompatTextView
 
                         // 显示弹窗
                         val popup = PopupMenu(requireContext(), tvContent)
@@ -515,24 +492,30 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
                 }
                 return true
             }
-        })
+        }
+        // A reply bubble (item type 2) gets the chat item popup: copy, share, retry, read aloud,
+        // feedback and report; the user's own bubble gets the copy/save menu above.
+        chatController?.onItemLongClickListener = { v, dto, itemType ->
+            if (itemType == 2) ChatItemPopupHandler(3, this).invoke(v, dto, itemType) else bubbleMenu.onLongClick(v)
+        }
 
 
         /**
          * item 播放语音事件
          */
-        chatController?.setOnItemPlayClickListener {
+        chatController?.onItemPlayClickListener = {
             // isStart true starts synthesizing the item's text and sets isShowPlayBtn; false sets
             // isPlaySound and cancels synthesis. The item is kept in playingChatInfo so playOver
             // and onPause can reset it.
-            chatInfoDto, chatView, isStart ->
+            chatView, chatInfoDto ->
+            val isStart = chatInfoDto.isPlaySound != true
             // 设置为false
             chatInfoDto?.isShowPlayBtn = false
             chatInfoDto?.isPlaySound = false
             playingChatInfo = chatInfoDto
 
             if (isStart) {
-                TxtToVoiceSDK.getInstance().newVoiceCompositeAndStart(
+                TxtToVoiceSDK.instance.newVoiceCompositeAndStart(
                     requireContext(),
                     chatInfoDto?.chatInfo!!
                 )
@@ -545,7 +528,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
                 chatInfoDto?.isPlaySound = true
                 chatInfoDto?.isShowPlayBtn = false
                 chatController?.refreshAndReset()
-                TxtToVoiceSDK.getInstance().cancelVoiceComposite()
+                TxtToVoiceSDK.instance.cancelVoiceComposite()
             }
 
 
@@ -562,8 +545,8 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
         // Fetches the API key that requestAnswer needs.
         mViewModel.getApiKey()
 
-        mViewModel.setOnLoginCallback {
-            chatController?.setSociallyMessage(it)
+        mViewModel.onLoginCallback = {
+            LoginActivity.start(requireActivity())
         }
 
     }
@@ -582,7 +565,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
         }
 
         // 暂停播放
-        TxtToVoiceSDK.getInstance().cancelVoiceComposite()
+        TxtToVoiceSDK.instance.cancelVoiceComposite()
     }
 
     /**
@@ -595,10 +578,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
 
     override fun onResume() {
         super.onResume()
-        val refreshToken = UserInfoConfig.refreshToken
-        if (refreshToken.isEmpty()) {
-            refreshLoginToken(UserInfoConfig.refreshToken)
-        }
+        refreshLoginToken(UserInfoConfig.refreshToken)
 
         // Fetches the key again on every resume while it is still missing.
         if (UserInfoConfig.changliaoApiKey.isEmpty()) {
@@ -607,6 +587,6 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
 
         // Registering on each resume makes this fragment receive the speech start and end
         // callbacks.
-        TxtToVoiceSDK.getInstance().setProcessListener(this)
+        TxtToVoiceSDK.instance.setProcessListener(this)
     }
 }

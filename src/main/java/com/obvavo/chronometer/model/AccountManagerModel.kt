@@ -32,7 +32,7 @@ class AccountManagerModel: BaseModel() {
                 apiService.bindWeChat(code, "android")
             }
             //等待数据返回
-            asyncResult.await()
+            asyncResult.await()!!
         }
     }
 
@@ -45,7 +45,7 @@ class AccountManagerModel: BaseModel() {
                 apiService.loginOff()
             }
             //等待数据返回
-            asyncResult.await()
+            asyncResult.await()!!
         }
     }
 
@@ -55,10 +55,10 @@ class AccountManagerModel: BaseModel() {
             val apiService = NetManager.getApiService(APIServices::class.java)
             //开启一个异步协程，去获取服务器数据
             val asyncResult = async {
-                apiService.unBindWeChat()
+                apiService.unBindPhone()
             }
             //等待数据返回
-            asyncResult.await()
+            asyncResult.await()!!
         }
     }
 
@@ -71,7 +71,7 @@ class AccountManagerModel: BaseModel() {
                 apiService.unBindWeChat()
             }
             //等待数据返回
-            asyncResult.await()
+            asyncResult.await()!!
         }
     }
 
@@ -95,7 +95,7 @@ class AccountManagerModel: BaseModel() {
                 apiService.updateUserInfo(requestBody)
             }
             //等待数据返回
-            asyncResult.await()
+            asyncResult.await()!!
         }
     }
 }

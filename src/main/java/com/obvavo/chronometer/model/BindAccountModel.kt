@@ -34,7 +34,7 @@ class BindAccountModel : BaseModel() {
         // suspends until it completes; any exception is rethrown here.
         return@withContext async {
             apiServices.sendSmsCodeForBind(requestBody)
-        }.await()
+        }.await()!!
     }
 
 
@@ -51,7 +51,7 @@ class BindAccountModel : BaseModel() {
             val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
             return@withContext async {
                 apiServices.verifySmsCodeForBind(requestBody)
-            }.await()
+            }.await()!!
         }
 
 }

@@ -34,7 +34,7 @@ class DuihuaModel : BaseModel() {
         // The deferred is awaited immediately, so the request finishes on the IO dispatcher before
         // the response body is returned to the caller.
         val async = async { apiServices.getChatResultData(qus, userName) }
-        async.await();
+        async.await()!!
     }
 
     suspend fun getRiChengInfoDtoById(id: Long): RiChengInfoDto? = withContext(Dispatchers.IO) {
@@ -80,7 +80,7 @@ class DuihuaModel : BaseModel() {
         val rb = RequestBody.create("application/json".toMediaTypeOrNull(), json.toString())
 
         val async = async { apiServices.getChatResponse(rb) }
-        async.await()
+        async.await()!!
     }
 
     suspend fun getRiChengResponse(qus: String,date:String,userID:String,conversationID: String): ResponseBody = withContext(Dispatchers.IO) {
@@ -99,7 +99,7 @@ class DuihuaModel : BaseModel() {
         val rb = RequestBody.create("application/json".toMediaTypeOrNull(), json.toString())
 
         val async = async { apiServices.getChatResponse(rb) }
-        async.await()
+        async.await()!!
     }
 
     suspend fun refreshToken(refreshToken: String?): ApiResponse<RefreshTokenResultDto> {
@@ -112,7 +112,7 @@ class DuihuaModel : BaseModel() {
             val mediaType = "application/json".toMediaTypeOrNull()
             val rb = RequestBody.create(mediaType, json.toString())
             val async = async { apiService.nlsToken(rb) }
-            async.await();
+            async.await()!!
         }
     }
 
@@ -126,7 +126,7 @@ class DuihuaModel : BaseModel() {
             val mediaType = "application/json".toMediaTypeOrNull()
             val rb = RequestBody.create(mediaType, json.toString())
             val async = async { apiService.getApiKey(rb) }
-            async.await();
+            async.await()!!
         }
     }
 }

@@ -59,7 +59,7 @@ class LoginModel : BaseModel() {
             }
             // The fourth argument is the same literal on every call, so only appid, secret and
             // code differ between requests.
-            wachatCodeBean = result.await()
+            wachatCodeBean = result.await()!!
         }
         return wachatCodeBean
     }
@@ -242,7 +242,7 @@ class LoginModel : BaseModel() {
             val result = async {
                 apiServices.initDevice(requestBody)
             }
-            resp = result.await()
+            resp = result.await()!!
         }
         return resp
     }
@@ -267,7 +267,7 @@ class LoginModel : BaseModel() {
             val result = async {
                 apiServices.sendSmsCodeForLogin(requestBody)
             }
-            resp = result.await()
+            resp = result.await()!!
         }
         return resp
     }
@@ -310,7 +310,7 @@ class LoginModel : BaseModel() {
             }
             // The response type is ApiResponse of VerifyResultDto, the same type verifySmsCode
             // returns, so both login paths hand the caller the same result shape.
-            resp = result.await()
+            resp = result.await()!!
         }
         return resp
     }
@@ -340,7 +340,7 @@ class LoginModel : BaseModel() {
             }
             // An exception from verifySmsCodeForLogin propagates out of withContext, and resp is
             // never read in that case.
-            resp = result.await()
+            resp = result.await()!!
         }
         return resp
     }

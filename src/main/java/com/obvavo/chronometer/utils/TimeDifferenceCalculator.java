@@ -4,8 +4,6 @@
  */
 package com.obvavo.chronometer.utils;
 
-import app.helpers.TextHelpers;
-
 import java.util.Date;
 
 public class TimeDifferenceCalculator {
@@ -31,10 +29,10 @@ public class TimeDifferenceCalculator {
 
         // Values below 10 take the "0" argument and larger ones the empty string. Days are not
         // wrapped, so they can run past two digits.
-        differences[0] = days < 10 ? TextHelpers.concatLong(days, "0") : TextHelpers.concatLong(days, "");
-        differences[1] = hours < 10 ? TextHelpers.concatLong(hours, "0") : TextHelpers.concatLong(hours, "");
-        differences[2] = minutes < 10 ? TextHelpers.concatLong(minutes, "0") : TextHelpers.concatLong(minutes, "");
-        differences[3] = seconds < 10 ? TextHelpers.concatLong(seconds, "0") : TextHelpers.concatLong(seconds, "");
+        differences[0] = days < 10 ? "0" + days : "" + days;
+        differences[1] = hours < 10 ? "0" + hours : "" + hours;
+        differences[2] = minutes < 10 ? "0" + minutes : "" + minutes;
+        differences[3] = seconds < 10 ? "0" + seconds : "" + seconds;
 
         return differences;
     }

@@ -111,7 +111,7 @@ abstract class ChatInfoLeftViewItem : DataBindingEpoxyModel() {
         // Calendar.MONTH is zero-based, hence the +1; month and day are not zero-padded, so month
         // 3 day 5 append "35".
         val calendar = Calendar.getInstance()
-        itemBinding.tvContent.setWatermarkText(
+        itemBinding.tvContent.watermarkText = (
             UserInfoConfig.user_name.toString() + "_" + calendar
                 .get(Calendar.YEAR).toString() + (calendar
                 .get(Calendar.MONTH) + 1).toString() + calendar

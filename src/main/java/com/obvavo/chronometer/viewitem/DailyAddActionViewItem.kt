@@ -34,11 +34,14 @@ abstract class DailyAddActionViewItem : DataBindingEpoxyModel() {
         } else {
             itemBinding.ivSelection.setImageResource(R.drawable.unselection)
         }
-        // The tap only hands the DTO to onItemClickListener and does not change isSelect, so the
-        // icon switches only when the model is rebound with an updated DTO; a null addAction makes
-        // the tap do nothing.
+        // The tap switches isSelect and the icon, then hands the DTO to onItemClickListener; a null
+        // addAction makes the tap do nothing.
         itemBinding.ivSelection.setOnClickListener {
-            addAction?.let { onItemClickListener?.invoke(it) }
+            addAction?.let {
+                it.isSelect = it.isSelect != true
+                itemBinding.ivSelection.setImageResource(if (it.isSelect == true) R.drawable.selection else R.drawable.unselection)
+                onItemClickListener?.invoke(it)
+            }
         }
         itemBinding.tvTime.text = addAction?.actionTitle
 

@@ -10,6 +10,7 @@ import com.obvavo.chronometer.dto.AppKeyDto;
 import com.obvavo.chronometer.dto.RefreshTokenResultDto;
 import com.quaberel.base.net.AppException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AiRiChengCallback implements Function1 {
@@ -27,21 +28,21 @@ public final class AiRiChengCallback implements Function1 {
         // argument of the wrong type throws ClassCastException at the cast.
         switch (this.index) {
             case 0:
-                return AiRiChengViewModel.onApiKeyLoaded(this.viewModel, (AppKeyDto) obj);
+                this.viewModel.getMApiKey().setValue((AppKeyDto) obj); return Unit.INSTANCE;
             case 1:
-                return AiRiChengViewModel.onApiKeyError(this.viewModel, (AppException) obj);
+                this.viewModel.getMApiKey().setValue(null); return Unit.INSTANCE;
             case 2:
-                return AiRiChengViewModel.onChatInfoError(this.viewModel, (AppException) obj);
+                if (((AppException) obj).getErrCode() == 1104 && this.viewModel.getOnLoginCallback() != null) this.viewModel.getOnLoginCallback().invoke(); return Unit.INSTANCE;
             case 3:
-                return AiRiChengViewModel.onChatResultError(this.viewModel, (AppException) obj);
+                if (((AppException) obj).getErrCode() == 1104 && this.viewModel.getOnLoginCallback() != null) this.viewModel.getOnLoginCallback().invoke(); return Unit.INSTANCE;
             case 4:
-                return AiRiChengViewModel.onApiKey2Loaded(this.viewModel, (AppKeyDto) obj);
+                this.viewModel.getMApiKey2().setValue((AppKeyDto) obj); return Unit.INSTANCE;
             case 5:
-                return AiRiChengViewModel.onApiKey2Error(this.viewModel, (AppException) obj);
+                this.viewModel.getMApiKey2().setValue(null); return Unit.INSTANCE;
             case 6:
-                return AiRiChengViewModel.onRefreshTokenLoaded(this.viewModel, (RefreshTokenResultDto) obj);
+                this.viewModel.getMRefreshToken().setValue((RefreshTokenResultDto) obj); return Unit.INSTANCE;
             default:
-                return AiRiChengViewModel.onRefreshTokenError(this.viewModel, (AppException) obj);
+                this.viewModel.getMRefreshToken().setValue(null); return Unit.INSTANCE;
         }
     }
 }

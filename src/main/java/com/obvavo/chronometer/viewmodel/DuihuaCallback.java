@@ -10,6 +10,7 @@ import com.obvavo.chronometer.dto.AppKeyDto;
 import com.obvavo.chronometer.dto.RefreshTokenResultDto;
 import com.quaberel.base.net.AppException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DuihuaCallback implements Function1 {
@@ -26,17 +27,17 @@ public final class DuihuaCallback implements Function1 {
         // Index 5, any higher value and any negative value reach the chat-result error handler.
         switch (this.index) {
             case 0:
-                return DuihuaViewModel.onRefreshTokenReceived(this.viewModel, (RefreshTokenResultDto) obj);
+                this.viewModel.getMRefreshToken().setValue((RefreshTokenResultDto) obj); return Unit.INSTANCE;
             case 1:
-                return DuihuaViewModel.onRefreshTokenError(this.viewModel, (AppException) obj);
+                this.viewModel.getMRefreshToken().setValue(null); return Unit.INSTANCE;
             case 2:
-                return DuihuaViewModel.onApiKeyReceived(this.viewModel, (AppKeyDto) obj);
+                this.viewModel.getMApiKey().setValue((AppKeyDto) obj); return Unit.INSTANCE;
             case 3:
-                return DuihuaViewModel.onApiKeyError(this.viewModel, (AppException) obj);
+                this.viewModel.getMApiKey().setValue(null); return Unit.INSTANCE;
             case 4:
-                return DuihuaViewModel.onChatInfoRequestError(this.viewModel, (AppException) obj);
+                if (((AppException) obj).getErrCode() == 1104 && this.viewModel.getOnLoginCallback() != null) this.viewModel.getOnLoginCallback().invoke(); return Unit.INSTANCE;
             default:
-                return DuihuaViewModel.onChatResultError(this.viewModel, (AppException) obj);
+                if (((AppException) obj).getErrCode() == 1104 && this.viewModel.getOnLoginCallback() != null) this.viewModel.getOnLoginCallback().invoke(); return Unit.INSTANCE;
         }
     }
 }

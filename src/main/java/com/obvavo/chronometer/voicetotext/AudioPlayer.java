@@ -21,7 +21,7 @@ public class AudioPlayer {
 
     public byte[] currentData;
     public Thread playThread;
-    public TxtToVoiceSDK$mAudioTrack$1 playCallback;
+    public AudioPlayerCallback playCallback;
     public int sampleRate;
 
     public void initAudioTrack(int sampleRate) {
@@ -93,6 +93,30 @@ public class AudioPlayer {
             initAudioTrack(sampleRate);
             this.sampleRate = sampleRate;
         }
+    }
+
+    public void setAudioQueue(LinkedBlockingQueue<byte[]> audioQueue) {
+        this.audioQueue = audioQueue;
+    }
+
+    public void setAudioTrack(AudioTrack audioTrack) {
+        this.audioTrack = audioTrack;
+    }
+
+    public AudioTrack getAudioTrack() {
+        return audioTrack;
+    }
+
+    public void setPlayState(PlayState playState) {
+        this.playState = playState;
+    }
+
+    public void setPlayCallback(AudioPlayerCallback playCallback) {
+        this.playCallback = playCallback;
+    }
+
+    public int getSampleRate() {
+        return sampleRate;
     }
 
     public void stop() {

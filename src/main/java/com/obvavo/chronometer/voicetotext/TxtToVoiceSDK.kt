@@ -275,6 +275,16 @@ class TxtToVoiceSDK {
     }
 
     /**
+     * Builds the engine if needed, drops what is being spoken and speaks ttsText from its start.
+     */
+    fun newVoiceCompositeAndStart(context: Context, ttsText: String) {
+        init(context)
+        cancelVoiceComposite()
+        setTxtSize(ttsText)
+        startVoiceComposite(ttsText)
+    }
+
+    /**
      * 取消合成
      */
     fun cancelVoiceComposite() {

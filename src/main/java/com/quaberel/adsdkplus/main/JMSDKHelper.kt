@@ -16,9 +16,9 @@ import app.adloader.AdPlatformInfo
 import app.adrequest.AdLoaderProvider
 import app.adrequest.SerialDistributionCheck
 import app.log.Logger
-import app.model.AdLoadMode
-import app.model.SerialMode
-import app.net.HttpClient
+import loadmode.AdLoadMode
+import loadmode.SerialMode
+import http.HttpClient
 import app.net.KalleConfig
 import app.net.KalleConfigBuilder
 import app.store.AdConfigStore

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.google.android.material.datepicker.d_2
 import com.quaberel.base.R
 import dialog2.DialogKeyListener
 import dialog2.DialogShowListener
@@ -125,7 +124,7 @@ abstract class AbstractFragmentDialog<T : ViewDataBinding> : DialogFragment {
         // The click listener goes on the full-screen wrapper, and only when dismissOnTouchOutside
         // is true.
         if (dismissOnTouchOutside) {
-            rootLayout.setOnClickListener(d_2(this, 15))
+            rootLayout.setOnClickListener { dismiss() }
         }
         // Called last, after mDataBinding and rootView are assigned, so subclasses can use them.
         initView()

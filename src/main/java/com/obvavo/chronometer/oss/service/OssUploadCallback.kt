@@ -5,6 +5,9 @@
  * what its own layout stored, so calling a method from another layout fails with a
  * ClassCastException. The renderer layout fills its map during construction.
  */
+// nodeRendererFactories and stripNewlines are private in commonmark; only the type 4 layout reads them
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.obvavo.chronometer.oss.service
 
 import com.alibaba.sdk.android.oss.ClientException
@@ -79,7 +82,7 @@ class OssUploadCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult
             // Both branches pass the stored local and server paths to resultCallBack. With no
             // callback set, the safe call drops the result silently.
             0 -> (owner as OssService).resultCallBack?.onSuccess(localPath as String, serverPath as String)
-            else -> (owner as com.quaberel.base.oss.service.OssService).resultCallBack?.onSuccess(localPath as String, serverPath as String)
+            else -> (owner as OssService).resultCallBack?.onSuccess(localPath as String, serverPath as String)
         }
     }
 
@@ -92,7 +95,7 @@ class OssUploadCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult
             // The exception details are not passed on, so a listener only learns that the upload
             // failed.
             0 -> (owner as OssService).resultCallBack?.onFailed()
-            else -> (owner as com.quaberel.base.oss.service.OssService).resultCallBack?.onFailed()
+            else -> (owner as OssService).resultCallBack?.onFailed()
         }
     }
 

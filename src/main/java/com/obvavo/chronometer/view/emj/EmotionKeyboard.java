@@ -49,6 +49,7 @@ public class EmotionKeyboard {
     public AudioRecorderButton voiceRecordButton;                  //录音按钮
     public ImageView voiceButton;           //语音按钮
     public TextView sendButton;           //发送按钮
+    public boolean isShowVoiceForDuihua;
 
 
     /**

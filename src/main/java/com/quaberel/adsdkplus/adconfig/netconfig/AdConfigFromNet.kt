@@ -9,12 +9,12 @@ package com.quaberel.adsdkplus.adconfig.netconfig
 
 import ads.config.ConfigParser
 import app.adloader.AdPlatformInfo
-import mode.AdLoadMode
-import mode.SerialMode
+import loadmode.AdLoadMode
+import loadmode.SerialMode
 import app.log.Logger
-import net.HttpClient
-import prefs.AdConfigPrefs
-import store.AdConfigStore
+import http.HttpClient
+import ads.prefs.AdConfigStore as AdConfigPrefs
+import app.store.AdConfigStore
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 import com.quaberel.adsdkplus.adconfig.GlobalConfig
 import com.quaberel.adsdkplus.adconfig.InitAdConfig
@@ -65,7 +65,7 @@ class AdConfigFromNet {
                             infoList.add(adPlatformInfo)
                         }
                     }
-                    AdConfigStore.saveInfos(infoList)
+                    AdConfigStore.save(infoList)
                 }
             }
         }

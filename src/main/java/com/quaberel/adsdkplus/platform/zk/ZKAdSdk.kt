@@ -11,7 +11,7 @@ import com.umeng.commonsdk.UMConfigure
 import ads.config.ConfigInitializer
 import http.HttpClient
 import app.log.Logger
-import sdkinit.SdkInitCallback
+import com.quaberel.adsdkplus.listener.AdInitListener as SdkInitCallback
 
 /**
  * AdSdk初始化。
@@ -45,7 +45,7 @@ object ZKAdSdk {
         val request = HttpClient.get(ipServiceUrls[3])
         // Index 3 must match the URL taken from ipServiceUrls, because ZkIpCallback picks its
         // parser by that index. The listener hears success or failure from this lookup only.
-        request.a(ZkIpCallback(3, adInitListener))
+        request.perform(ZkIpCallback(3, adInitListener))
         /**
          * 获取OAID。
          */

@@ -11,8 +11,8 @@ package com.quaberel.adsdkplus.platform.zk
 
 import app.adaction.AdClickManager
 import app.adaction.AdUrlMacros
-import adholder.AdHolder
-import adholder.AdRequestCallback
+import ad.AdHolder
+import ad.AdRequestCallback
 import adid.AdIdInfo
 import app.adloader.BaseAdController
 import app.ads.AdLoadTask
@@ -35,14 +35,12 @@ import com.quaberel.adsdkplus.dto.jsb.AdRequestDto
 import com.quaberel.adsdkplus.dto.jsb.JsonBuild
 import com.quaberel.adsdkplus.net.kalle.simple.Callback
 import com.quaberel.adsdkplus.net.kalle.simple.SimpleResponse
-import com.quaberel.adsdkplus.net.kalle.simple.k_2
-import com.quaberel.adsdkplus.platform.zk.utils.TrackerCallback
+import com.quaberel.adsdkplus.platform.zk.utils.SendTrackCallback as TrackerCallback
 import com.quaberel.adsdkplus.platform.zk.view.FontLayout
 import com.quaberel.base.util.glide.GlideUtils
 import http.HttpClient
 import http.JsonRequest
 import app.log.Logger
-import app.util.StringUtils
 
 class ZKBannerAD : AdHolder() {
     /**
@@ -53,7 +51,7 @@ class ZKBannerAD : AdHolder() {
      * Saved by loadAd. The companion close and click handlers notify the controller only when it
      * is non-null, so a view used before loadAd reports neither.
      */
-    private var bannerConfig: BannerAdConfig? = null
+    var bannerConfig: BannerAdConfig? = null
     /**
      * Bound to the main looper, so each AdLoadTask posted from the HTTP callback runs on the main
      * thread.
@@ -81,14 +79,14 @@ class ZKBannerAD : AdHolder() {
         val adRequestDto: AdRequestDto = JsonBuild.INSTANCE().getAdJson(
             adConfig.activity!!,
             adIdInfo.appId!!,
-            adIdInfo.posId!!,
+            adIdInfo.adId!!,
             2,
             1
         )
         val request: JsonRequest = JsonRequest(Gson().toJson(adRequestDto))
-        val call: k_2 = HttpClient.post()
-        call.i = request
-        call.a(object : Callback<String, String>() {
+        val call = HttpClient.adRequest()
+        call.body(request)
+        call.perform(object : Callback<String, String>() {
             override fun onStart() {}
             override fun onCancel() {}
             override fun onEnd() {}
@@ -126,7 +124,7 @@ class ZKBannerAD : AdHolder() {
                         (adRequestResult as BaseAdController).notifyAdError(
                             adConfig,
                             -1,
-                            StringUtils.concat2("ZK banner load ad error:", e.message)
+                            "ZK banner load ad error:" + e.message
                         )
                     }
                 }
@@ -307,7 +305,7 @@ class ZKBannerAD : AdHolder() {
         adInfo.CLICK_TIME_END = System.currentTimeMillis()
         // The view's context is cast to Activity, which holds when the layout was inflated from
         // adConfig.activity.
-        AdClickManager.clickHandler
+        AdClickManager
             .handleClick(view.context as Activity, view.context, adInfo)
     }
 
@@ -317,16 +315,16 @@ class ZKBannerAD : AdHolder() {
          * ad with the viewGroup's context, which must be an Activity. A null viewGroup throws on
          * the cast.
          */
-        private fun onAdClicked(
+        fun onAdClicked(
             bannerAd: ZKBannerAD, adConfig: BannerAdConfig, adInfo: ADInfo,
-            adRequestResult: AdRequestCallback, view: View
+            adRequestResult: AdRequestCallback, view: View?
         ) {
             val config = bannerAd.bannerConfig
             if (config != null) {
                 (adRequestResult as BaseAdController).notifyAdClick(config)
             }
 
-            AdClickManager.clickHandler.handleClick(
+            AdClickManager.handleClick(
                 adConfig.viewGroup?.context as Activity,
                 adConfig.viewGroup!!.context,
                 adInfo
@@ -338,9 +336,9 @@ class ZKBannerAD : AdHolder() {
          * of type-23 trackers after filling macros from adInfo. TrackerCallback handles each
          * reply, and nothing waits for them.
          */
-        private fun onAdClosed(
+        fun onAdClosed(
             bannerAd: ZKBannerAD, adConfig: BannerAdConfig, adInfo: ADInfo?,
-            adRequestResult: AdRequestCallback, view: View
+            adRequestResult: AdRequestCallback, view: View?
         ) {
             val config = bannerAd.bannerConfig
             if (config != null) {
@@ -360,7 +358,7 @@ class ZKBannerAD : AdHolder() {
                             //加入处理定义宏
                             val replacedUrl = AdUrlMacros.fillMacros(trackerUrl!!, adInfo)
                             HttpClient.get(replacedUrl)
-                                .a(TrackerCallback())
+                                .perform(TrackerCallback())
                         }
                     }
                 }

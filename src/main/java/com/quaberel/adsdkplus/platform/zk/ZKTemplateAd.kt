@@ -9,8 +9,8 @@
  */
 package com.quaberel.adsdkplus.platform.zk
 
-import B.AdClickManager
-import B.AdUrlMacros
+import app.adaction.AdClickManager
+import app.adaction.AdUrlMacros
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -30,15 +30,14 @@ import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 import com.quaberel.adsdkplus.adconfig.TemplateAdConfig
 import com.quaberel.adsdkplus.dto.adr.ADInfo
 import com.quaberel.adsdkplus.dto.jsb.JsonBuild
-import com.quaberel.adsdkplus.net.kalle.simple.k_2
 import com.quaberel.adsdkplus.platform.zk.utils.SendTrackCallback
 import com.quaberel.adsdkplus.platform.zk.view.FontLayout
 import com.quaberel.base.util.glide.GlideUtils
-import g.AdIdInfo
-import k.HttpClient
-import k.JsonRequest
-import u.AdHolder
-import u.AdRequestCallback
+import adid.AdIdInfo
+import http.HttpClient
+import http.JsonRequest
+import ad.AdHolder
+import ad.AdRequestCallback
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
@@ -101,11 +100,11 @@ class ZKTemplateAd :AdHolder(){
             val gson = Gson()
             val json = gson.toJson(adJson)
             val jsonRequest: JsonRequest = JsonRequest(json)
-            val httpCall: k_2 = HttpClient.newCall()
-            httpCall.i = jsonRequest
+            val httpCall = HttpClient.adRequest()
+            httpCall.body(jsonRequest)
             // AdLoadCallback gets the original callback, the config and this holder, so the
             // response handling can reach this instance.
-            httpCall.a(AdLoadCallback(adRequestResult, adConfig, this))
+            httpCall.perform(ZkTemplateLoadCallback(adRequestResult, adConfig, this))
 
     }
 
@@ -142,7 +141,7 @@ class ZKTemplateAd :AdHolder(){
                         val size1: Int = urls.size
                         for (j in 0 until size1) {
                             val url = urls[j]!!
-                            HttpClient.newCall(AdUrlMacros.fillMacros(url, info)).a(SendTrackCallback())
+                            HttpClient.get(AdUrlMacros.fillMacros(url, info)).perform(SendTrackCallback())
                         }
 
                     }
@@ -397,12 +396,12 @@ class ZKTemplateAd :AdHolder(){
                                val urls = trackerList[index].urls!!
                                val size1 = urls.size
                                for (i in 0 until size1) {
-                                   HttpClient.newCall(
+                                   HttpClient.get(
                                        AdUrlMacros.fillMacros(
                                            urls[i]!!,
                                            info
                                        )
-                                   ).a(SendTrackCallback())
+                                   ).perform(SendTrackCallback())
                                }
                            }
                        }
@@ -452,8 +451,8 @@ class ZKTemplateAd :AdHolder(){
                     if (trackerList[index].type == 23) {
                         val urls = trackerList[index].urls!!
                         for (i in 0 until urls.size) {
-                            HttpClient.newCall(AdUrlMacros.fillMacros(urls[i]!!, info))
-                                .a(SendTrackCallback())
+                            HttpClient.get(AdUrlMacros.fillMacros(urls[i]!!, info))
+                                .perform(SendTrackCallback())
                         }
                     }
                 }

@@ -1,17 +1,17 @@
 /*
- * An AdHolder that reports ad type 5 and a timeout of 30. Its loadAd and destroy have empty
+ * An AdHolder that reports ad type 4 and a timeout of 30. Its loadAd and destroy have empty
  * bodies, so loading through it sends nothing to the request callback.
  */
 package com.quaberel.adsdkplus.platform.zk
 
-import adholder.AdHolder
-import adholder.AdRequestCallback
+import ad.AdHolder
+import ad.AdRequestCallback
 import adid.AdIdInfo
 import com.quaberel.adsdkplus.adconfig.BaseAdConfig
 
 class ZKVideoAd : AdHolder() {
     override fun getAdType(): Int {
-        return 5
+        return 4
     }
 
     override fun loadAd(

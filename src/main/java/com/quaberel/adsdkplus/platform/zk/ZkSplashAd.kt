@@ -36,8 +36,8 @@ import app.adaction.AdClickHandler
 import app.adaction.AdClickManager
 import app.log.Logger
 import adid.AdIdInfo
-import adbase.AdHolder
-import adbase.AdRequestCallback
+import ad.AdHolder
+import ad.AdRequestCallback
 
 class ZkSplashAd : AdHolder() {
     private lateinit var adConfig: BaseAdConfig
@@ -68,7 +68,7 @@ class ZkSplashAd : AdHolder() {
         val json = Gson().toJson(reqeust)
         val jsonRequest = JsonRequest(json)
         // The response is handled asynchronously by the callback, which is given this holder.
-        HttpClient.adRequest().body(jsonRequest).perform(object : ZkSplashAdLoadCallback(adRequestResult, adConfig, this) {})
+        HttpClient.adRequest().body(jsonRequest).perform(ZkSplashLoadCallback(adRequestResult, adConfig, this))
     }
 
     internal fun createSplashView(adSplashConfig: SplashAdConfig, data: ADInfo): View {
@@ -91,7 +91,7 @@ class ZkSplashAd : AdHolder() {
         mBigImageView.setOnClickListener {
             // The guards let the view work even when loadAd never stored a config or callback.
             if (::adConfig.isInitialized && ::requestCallback.isInitialized) requestCallback.notifyAdClick(adConfig)
-            AdClickManager.handler.handleClick(adSplashConfig.activity, adSplashConfig.activity?.baseContext!!, data)
+            AdClickManager.handleClick(adSplashConfig.activity, adSplashConfig.activity?.baseContext!!, data)
             AdClickHandler.sendTrackers(data, 2)
         }
         // The countdown starts when the view is built, not when display attaches it.
@@ -167,6 +167,15 @@ class ZkSplashAd : AdHolder() {
 
     }
 
+    companion object {
+        /** The splash image's click, as MultiPurposeClickListener passes it on. */
+        fun onImageClick(ad: ZkSplashAd, adSplashConfig: SplashAdConfig, data: ADInfo, view: View) {
+            if (ad::adConfig.isInitialized && ad::requestCallback.isInitialized) ad.requestCallback.notifyAdClick(ad.adConfig)
+            AdClickManager.handleClick(adSplashConfig.activity, adSplashConfig.activity?.baseContext!!, data)
+            AdClickHandler.sendTrackers(data, 2)
+        }
+    }
+
     /**
      * 手指点击屏幕的时候
      *
@@ -203,7 +212,7 @@ class ZkSplashAd : AdHolder() {
                     data.UP_X_AD = event.x.toInt()
                     data.UP_Y_AD = event.y.toInt()
                     data.CLICK_TIME_END = System.currentTimeMillis()
-                    AdClickManager.handler.handleClick(view.context as Activity, view.context, data)
+                    AdClickManager.handleClick(view.context as Activity, view.context, data)
                 }
             }
         }

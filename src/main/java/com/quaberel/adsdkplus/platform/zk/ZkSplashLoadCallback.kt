@@ -6,7 +6,7 @@
  */
 package com.quaberel.adsdkplus.platform.zk
 
-import adholder.AdRequestCallback
+import ad.AdRequestCallback
 import app.adloader.BaseAdController
 import app.ads.AdLoadTask
 import com.google.gson.Gson
@@ -15,7 +15,6 @@ import com.quaberel.adsdkplus.dto.adr.AdResponseData
 import com.quaberel.adsdkplus.net.kalle.simple.Callback
 import com.quaberel.adsdkplus.net.kalle.simple.SimpleResponse
 import app.log.Logger
-import app.util.StringUtils
 
 /**
  * adRequestResult must be a BaseAdController, because every error path casts it.
@@ -23,7 +22,7 @@ import app.util.StringUtils
 internal class ZkSplashLoadCallback(
     private val adRequestResult: AdRequestCallback,
     private val adConfig: BaseAdConfig,
-    private val splashAd: ZKSplashAD
+    private val splashAd: ZkSplashAd
 ) : Callback<String, String>() {
     override fun onStart() {
     }
@@ -47,7 +46,7 @@ internal class ZkSplashLoadCallback(
                 val data: AdResponseData = Gson().fromJson(body, AdResponseData::class.java)
                 if (data.data != null) {
                     // 发送到 Handler，进行解析数据
-                    ZKSplashAD.getMainHandler(splashAd)
+                    splashAd.mainHandler
                         .post(AdLoadTask(data, splashAd, adConfig, adRequestResult, 1))
                     // Returning here skips the shared error report below.
                     return
@@ -57,7 +56,7 @@ internal class ZkSplashLoadCallback(
                 }
             } catch (e: Exception) {
                 e.message?.let { Logger.logDebug(it) }
-                msg = StringUtils.concat2("ZK splash load ad error:", e.message)
+                msg = "ZK splash load ad error:" + e.message
             }
         } else {
             Logger.logDebug("获取广告失败")

@@ -5,7 +5,7 @@
  */
 package com.quaberel.adsdkplus.platform.zk
 
-import adholder.AdRequestCallback
+import ad.AdRequestCallback
 import app.adloader.BaseAdController
 import app.ads.AdLoadTask
 import com.google.gson.Gson
@@ -14,7 +14,6 @@ import com.quaberel.adsdkplus.dto.adr.AdResponseData
 import com.quaberel.adsdkplus.net.kalle.simple.Callback
 import com.quaberel.adsdkplus.net.kalle.simple.SimpleResponse
 import app.log.Logger
-import app.util.StringUtils
 
 /**
  * adRequestResult must be a BaseAdController, because every error path casts it.
@@ -47,7 +46,7 @@ internal class ZkTemplateLoadCallback(
             val data: AdResponseData = Gson().fromJson(body, AdResponseData::class.java)
             if (data.data != null) {
                 // 发送到 Handler，进行解析数据
-                ZKTemplateAd.getMainHandler(templateAd).post(
+                templateAd.mainHandler.post(
                     AdLoadTask(
                         data, templateAd, adConfig, adRequestResult,
                         2
@@ -66,7 +65,7 @@ internal class ZkTemplateLoadCallback(
             (adRequestResult as BaseAdController).notifyAdError(
                 adConfig,
                 -1,
-                StringUtils.concat2("ZK template load ad error:", e.message)
+                "ZK template load ad error:" + e.message
             )
         }
     }

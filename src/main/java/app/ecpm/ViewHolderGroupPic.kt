@@ -1,0 +1,6 @@
+/*
+ * The views of the three-picture feed ad layout.
+ */
+package app.ecpm
+
+class ViewHolderGroupPic : FeedViewHolder()

@@ -1,0 +1,6 @@
+/*
+ * The views of the large-picture feed ad layout.
+ */
+package app.ecpm
+
+class ViewHolderLargePic : FeedViewHolder()

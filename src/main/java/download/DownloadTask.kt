@@ -1,0 +1,6 @@
+/*
+ * One download of the Downloader, by its request.
+ */
+package download
+
+class DownloadTask(val request: DownloadRequest)

@@ -1,0 +1,6 @@
+/*
+ * The URL of a download.
+ */
+package http
+
+class RequestUrl(val url: String)

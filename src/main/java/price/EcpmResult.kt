@@ -1,0 +1,6 @@
+/*
+ * The eCPM a platform reports for a loaded ad.
+ */
+package price
+
+class EcpmResult(val ecpm: Double)

@@ -1,0 +1,27 @@
+// Stand-in for the Pangle ad SDK's mediation adapter KsSplashLoader: the mediation side of a Kuaishou splash load: its slot id, its bridge, and its failure report (logged).
+package com.bytedance.msdk.adapter.ks;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bytedance.sdk.openadsdk.mediation.MediationApiLog;
+
+public class KsSplashLoader {
+    private final String adnId;
+    private final Bridge gmBridge;
+
+    public KsSplashLoader(String adnId, Bridge gmBridge) {
+        this.adnId = adnId;
+        this.gmBridge = gmBridge;
+    }
+
+    public String getAdnId() {
+        return adnId;
+    }
+
+    public Bridge getGMBridge() {
+        return gmBridge;
+    }
+
+    public void notifyAdFailed(int code, String message) {
+        MediationApiLog.i("TMe", "KsSplashLoader " + adnId + " failed: " + code + " " + message);
+    }
+}
