@@ -24,10 +24,10 @@ public final class LoginHelperListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 dialog.dismiss();
-                dialog.btnCancelListener.invoke();
+                dialog.getBtnCancelListener().invoke();
                 return;
             default:
-                dialog.btnSureListener.invoke();
+                dialog.getBtnSureListener().invoke();
                 dialog.dismiss();
                 return;
         }

@@ -61,7 +61,7 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : () -> Any? {
         }
         // Creates a saved-state registry controller for the given owner and returns it.
         3 -> SavedStateRegistryController.Companion.create(target as SavedStateRegistryOwner)
-        4 -> AddDailyActionController.invokeAddItemClick(target as AddDailyActionController)
+        4 -> (target as AddDailyActionController).onAddItemClickListener?.invoke()
         5 -> {
             val activity = target as PreFeedbackActivity
             // Requests storage and media image permissions; the result is handed to a
@@ -74,7 +74,7 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : () -> Any? {
                 )
                 .request(CallbackAdapter(activity, 14))
         }
-        6 -> (target as FlowBus.EventBus).obtainEvent()
+        6 -> (target as FlowBus.EventBus<*>).obtainEvent()
         7 -> LoginActivity.start((target as DuihuaFragment).requireActivity())
         8 -> {
             val fragment = target as MenuLeftFragment
@@ -100,11 +100,11 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : () -> Any? {
         17 -> (target as CharSequence).iterator()
         // Opcodes 18 to 22 hand one listener of each ad format to JMSDKHelper's matching notify
         // method.
-        18 -> JMSDKHelper.notifyBannerAdListener(target as BannerAdListener)
-        19 -> JMSDKHelper.notifyInterstitialAdListener(target as InterstitialAdListener)
-        20 -> JMSDKHelper.notifySplashAdListener(target as SplashAdListener)
-        21 -> JMSDKHelper.notifyTemplateAdListener(target as TemplateAdListener)
-        22 -> JMSDKHelper.notifyRewardVideoAdListener(target as RewardVideoAdListener)
+        18 -> (target as BannerAdListener?)?.onAdError(-1, "AppID is null")
+        19 -> (target as InterstitialAdListener?)?.onAdError(-1, "AppID is null")
+        20 -> (target as SplashAdListener?)?.onAdError(-1, "AppID is null")
+        21 -> (target as TemplateAdListener?)?.onAdError(-1, "AppID is null")
+        22 -> (target as RewardVideoAdListener?)?.onAdError(-1, "AppID is null")
         // Returns the time source's current reading.
         23 -> (target as AbstractLongTimeSource).read()
         24 -> {
@@ -128,7 +128,7 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : () -> Any? {
             // Any other opcode, including negatives, treats target as a SerialDescriptorImpl and
             // returns hashCodeImpl computed with its k.
             val impl = target as SerialDescriptorImpl
-            impl.hashCodeImpl(impl.k)
+            impl.hashCode()
         }
     }
 }

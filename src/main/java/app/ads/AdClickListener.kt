@@ -36,7 +36,7 @@ class AdClickListener(
                 // imageList is null that step is skipped. The matching view is always removed from
                 // llImgList.
                 val activity = config as PreFeedbackActivity
-                activity.imageList?.remove(adInfo as String)
+                activity.uploadedUrls?.remove(adInfo as String)
                 (activity.mDataBinding as ActivityPreFeedbackBinding).llImgList
                     .removeView((listener as Ref.ObjectRef<*>).element as View)
             }

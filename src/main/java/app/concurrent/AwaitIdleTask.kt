@@ -2,6 +2,7 @@
  * Defines a non-cancelable OkHttp task that runs once and counts down a one-count latch, so
  * threads waiting on idleLatch resume after the task runner executes it.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.concurrent
 
 import okhttp3.internal.concurrent.Task

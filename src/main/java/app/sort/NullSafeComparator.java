@@ -32,7 +32,7 @@ public final class NullSafeComparator implements Comparator {
                 // The first non-zero result wins. With selectors [a, b], b runs only when a ties.
                 // An empty array returns 0.
                 for (Function1 selector : (Function1[]) this.delegate) {
-                    result = ComparisonUtils.compareValues((Comparable) selector.invoke(o1),
+                    result = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(o1),
                             (Comparable) selector.invoke(o2));
                     if (result != 0) {
                         break;

@@ -3,34 +3,57 @@
  * WeChat are bound. Its rows act through AccountManagerClickListener (bind WeChat or a phone when
  * not bound, unbind, log off, edit the nickname); results come back through AccountResultCallback.
  * The profile is redrawn from UserInfoConfig on every resume, so a phone bound in
- * VerifyBindSmsCodeActivity shows on return.
+ * VerifyBindSmsCodeActivity shows on return. A new avatar picked from the album is uploaded to OSS;
+ * its URL is shown and stored, then sent to user/update (ActionRunnable type 0).
  */
 package com.obvavo.chronometer.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.databinding.ActivityAccountManagerBinding
+import com.obvavo.chronometer.oss.OssUtils
+import com.obvavo.chronometer.oss.inface.ResultCallBack
+import com.obvavo.chronometer.oss.service.OssService
+import com.obvavo.chronometer.oss.view.UIDisplayer
 import com.obvavo.chronometer.viewmodel.AccountManagerViewModel
 import com.quaberel.base.BaseActivity
+import com.quaberel.base.ext.logw
 import com.quaberel.base.ext.toast
+import com.quaberel.base.net.NetManager
 import com.quaberel.base.util.JsonUtils
 import com.quaberel.base.util.MMKVUtil
 import com.quaberel.base.util.glide.GlideUtils
 import com.quaberel.project.wechat.wxapi.ISWXSuccessCallBack
 import com.quaberel.project.wechat.wxapi.WXHolderHelp
 
-class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding, AccountManagerViewModel>() {
+class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding, AccountManagerViewModel>(),
+    ResultCallBack {
     @JvmField
     var wxBound = false
     @JvmField
     var phoneBound = false
+    /**
+     * 头像上传后的地址
+     */
+    var ossLink: String = ""
+
+    private var mOSSService: OssService? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutID(): Int = R.layout.activity_account_manager
 
     override fun initView() {
         mDataBinding.titleLayout.tvTitle.text = "账号管理"
+        mOSSService = OssUtils.getInstance().initOSS(
+            this, "http://oss-cn-beijing.aliyuncs.com", "hkyl-prod",
+            UIDisplayer(mDataBinding.ivMain, mDataBinding.bar, mDataBinding.outputInfo, this)
+        )
+        OssUtils.getInstance().setResultCallBack(mOSSService, this)
         initListener()
         mViewModel.bindWeChat.observe(this, AccountResultCallback(this, 0))
         mViewModel.logOffMutableLiveData.observe(this, AccountResultCallback(this, 1))
@@ -47,6 +70,10 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding, Accou
             tvSignOut.setOnClickListener(AccountManagerClickListener(this@AccountManagerActivity, 6))
             clUserNickname.setOnClickListener(AccountManagerClickListener(this@AccountManagerActivity, 7))
             tvEdit.setOnClickListener(AccountManagerClickListener(this@AccountManagerActivity, 7))
+            clUserIcon.setOnClickListener {
+                // 打开系统相册选择头像
+                startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), 1)
+            }
         }
     }
 
@@ -72,6 +99,45 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding, Accou
                 GlideUtils.loadCornerImageView(this@AccountManagerActivity, it, mDataBinding.ivIcon, 3)
             }
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            val uri = data?.data ?: return
+            contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use {
+                if (it.moveToFirst()) {
+                    val path = it.getString(0)
+                    mOSSService?.asyncPutImage("avatar/" + System.currentTimeMillis() + "_" + path.substringAfterLast('/'), path)
+                }
+            }
+        }
+    }
+
+    override fun onSuccess(fileName: String?, filePath: String?) {
+        mainHandler.post { updateAvatar(OssUtils.getInstance().getResultUrl(fileName), fileName) }
+    }
+
+    override fun onFailed() {
+    }
+
+    /**
+     * 显示上传的头像，保存到本地并提交服务器
+     */
+    private fun updateAvatar(surl: String?, ossPath: String?) {
+        surl?.let { path ->
+            GlideUtils.loadCornerImageView(this, path, mDataBinding.ivUserIcon, 3)
+            GlideUtils.loadCornerImageView(this, path, mDataBinding.ivIcon, 3)
+            UserInfoConfig.user_info?.run { avatar = path }
+            JsonUtils.toJson(UserInfoConfig.user_info)?.run { MMKVUtil.setInformation("mmkv_user_info", this) }
+        }
+        ossLink = OssUtils.getInstance().getResultUrl(ossPath)
+        logw("oss path=$ossLink")
+        NetManager.addHeaders(HashMap<String, String>().apply {
+            put("deviceId", UserInfoConfig.deviceID)
+            put("token", UserInfoConfig.user_token)
+        })
+        mViewModel.userUpdate("", ossLink)
     }
 
     /**

@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavo.chronometer.R
+import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.controller.Chat2Controller
 import com.obvavo.chronometer.databinding.ActivityChatInfoItem2Binding
 import com.obvavo.chronometer.dto.ChatInfoDto
@@ -29,7 +30,7 @@ import com.obvavo.dao.GreenDaoHelper
 import com.quaberel.base.BaseActivity
 
 class ChatInfoItemActivity2: BaseActivity<ActivityChatInfoItem2Binding, DuihuaViewModel>() {
-    private var chatController: Chat2Controller? = null
+    var chatController: Chat2Controller? = null
     private var chatHistoryInfo: ChatHistoryInfoDto? = null
     override fun getLayoutID(): Int {
         return R.layout.activity_chat_info_item2
@@ -41,7 +42,7 @@ class ChatInfoItemActivity2: BaseActivity<ActivityChatInfoItem2Binding, DuihuaVi
      * cached messages list and the history row are updated. The list on screen is refreshed only
      * through the FlowBus event posted last.
      */
-    private fun sendMessage(msg: String, isLeft: Boolean) {
+    fun sendMessage(msg: String, isLeft: Boolean) {
         val chatInfoDto = ChatMessageDto();
         chatInfoDto.chatId = chatHistoryInfo?.get_id()
         chatInfoDto.msg = msg
@@ -121,7 +122,7 @@ class ChatInfoItemActivity2: BaseActivity<ActivityChatInfoItem2Binding, DuihuaVi
                 // The typed text is saved as the user's message before the view model is asked, so
                 // it is stored ahead of any reply.
                 sendMessage(text, false)
-                mViewModel.chat(text)
+                mViewModel.getChatResultData(text, UserInfoConfig.user_name)
                 editMain.setText("")
             }
             rv.setOnClickListener {
@@ -133,11 +134,13 @@ class ChatInfoItemActivity2: BaseActivity<ActivityChatInfoItem2Binding, DuihuaVi
 
         // Replies with empty text are ignored, so no blank row is ever stored.
         mViewModel.chatResultData.observe(this) {
-            if (TextUtils.isEmpty(it.text.text)) {
+            val text = it.string()
+            if (TextUtils.isEmpty(text)) {
                 return@observe
             }
             //添加到数据库，并且返回消息到ui界面显示
-            sendMessage(it.text.text, true)
+            chatController?.addChatInfo(ChatInfoDto().apply { chatInfo = text })
+            sendMessage(text, true)
         }
 
         mDataBinding.editMain.requestFocus()

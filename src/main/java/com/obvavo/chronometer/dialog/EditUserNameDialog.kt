@@ -22,13 +22,13 @@ class EditUserNameDialog(context: Context) : Dialog(context, R.style.dialog) {
         const val defaultValue = 0
     }
 
-    private var callBack: CallBack? = null
+    @JvmField var callBack: CallBack? = null
 
     interface CallBack {
         fun onResultContent(userName: String)
     }
 
-    private var binding: DialogEditUserNameBinding? = null
+    var binding: DialogEditUserNameBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ class LogoutDialog : Dialog {
 
     private var binding: DialogLogoutItemBinding? = null
 
-    private var callBack: CallBack? = null
+    @JvmField var callBack: CallBack? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,9 +5,6 @@
  * what its own layout stored, so calling a method from another layout fails with a
  * ClassCastException. The renderer layout fills its map during construction.
  */
-// nodeRendererFactories and stripNewlines are private in commonmark; only the type 4 layout reads them
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.obvavo.chronometer.oss.service
 
 import com.alibaba.sdk.android.oss.ClientException
@@ -21,6 +18,7 @@ import java.lang.reflect.Method
 import org.commonmark.internal.renderer.NodeRendererMap
 import org.commonmark.node.Node
 import org.commonmark.renderer.text.TextContentNodeRendererContext
+import org.commonmark.renderer.text.TextContentNodeRendererFactory
 import org.commonmark.renderer.text.TextContentRenderer
 import org.commonmark.renderer.text.TextContentWriter
 
@@ -62,10 +60,10 @@ class OssUploadCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult
         serverPath = NodeRendererMap()
         localPath = writer
         // Later factories are added first so that earlier ones take precedence
-        for (i in renderer.nodeRendererFactories.size - 1 downTo 0) {
+        for (i in renderer.factories().size - 1 downTo 0) {
             // Each factory receives this half-built context, which is why the writer and map are
             // assigned first: a renderer can call back into getWriter, render and stripNewlines.
-            val nodeRenderer = renderer.nodeRendererFactories[i].create(this)
+            val nodeRenderer = renderer.factories()[i].create(this)
             (serverPath as NodeRendererMap).add(nodeRenderer)
         }
     }
@@ -109,6 +107,13 @@ class OssUploadCallback : OSSCompletedCallback<PutObjectRequest, PutObjectResult
 
     override fun stripNewlines(): Boolean {
         // Valid only for the tag 4 layout, where owner holds the renderer.
-        return (owner as TextContentRenderer).stripNewlines
+        return (owner as TextContentRenderer).privateField("stripNewlines") as Boolean
     }
 }
+
+// TextContentRenderer keeps these private (the type 4 layout is its own rendering context): read by reflection
+private fun TextContentRenderer.privateField(name: String): Any? =
+    TextContentRenderer::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
+@Suppress("UNCHECKED_CAST")
+private fun TextContentRenderer.factories() = privateField("nodeRendererFactories") as List<TextContentNodeRendererFactory>
