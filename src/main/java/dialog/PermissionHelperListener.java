@@ -24,10 +24,10 @@ public final class PermissionHelperListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 dialog.dismiss();
-                dialog.getBtnCancelListener().invoke();
+                dialog.btnCancelListener.invoke();
                 return;
             default:
-                dialog.getBtnSureListener().invoke();
+                dialog.btnSureListener.invoke();
                 dialog.dismiss();
                 return;
         }

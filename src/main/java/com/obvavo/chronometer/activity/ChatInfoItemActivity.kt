@@ -335,7 +335,7 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
         }
         binding.includeEmotionView.audioRecordButton.setAudioFinishRecorderListener(audioFinishRecorderListener)
         // Pull-to-refresh finishes immediately and loads nothing.
-        binding.smartRefreshLayout.setOnRefreshListener { binding.smartRefreshLayout.finishRefresh() }
+        binding.smartRefreshLayout.setOnRefreshListener { binding.smartRefreshLayout.isRefreshing = false }
         binding.ivShareBack.setOnClickListener { binding.rlShare.visibility = View.GONE }
         val viewModel = mViewModel
         viewModel.chatInfoLiveData.observe(this) { history ->

@@ -8,6 +8,8 @@
  * against caseIndex, so a captured value or argument of the wrong type for its case fails with
  * ClassCastException.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.obvavo.chronometer.activity
 
 import com.obvavo.chronometer.const_.UserInfoConfig
@@ -230,7 +232,7 @@ class UiActionFunction1(
                     // text gets the variance prefix, so OUT with type String gives "out String".
                     kVariance?.let {
                         val stringValue =
-                            (projection.type as? TypeReference)?.a(true)
+                            (projection.type as? TypeReference)?.toString()
                                 ?: projection.type.toString()
                         when (it) {
                             KVariance.INVARIANT -> stringValue
@@ -303,7 +305,7 @@ class UiActionFunction1(
             // set, so annotations is never assigned null here.
             20 -> {
                 (p1 as ClassSerialDescriptorBuilder).annotations =
-                    (captured as ContextualSerializer<*>).b?.descriptor?.annotations ?: emptyList()
+                    (captured as ContextualSerializer<*>).descriptor?.annotations ?: emptyList()
                 Unit
             }
 
@@ -320,7 +322,7 @@ class UiActionFunction1(
                             SerialKind.CONTEXTUAL
                         )
                     )
-                    annotations = serializer.b
+                    annotations = serializer.descriptor.annotations
                 }
                 Unit
             }
@@ -335,7 +337,7 @@ class UiActionFunction1(
             }
 
             23 -> {
-                (p1 as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>).b
+                (p1 as ClassSerialDescriptorBuilder).annotations = (captured as ObjectSerializer<*>).descriptor.annotations
                 Unit
             }
 
@@ -353,9 +355,9 @@ class UiActionFunction1(
                 // their indices at 0, 1 and 2.
                 val serializer = captured as TripleSerializer<*, *, *>
                 (p1 as ClassSerialDescriptorBuilder).apply {
-                    element("first", serializer.a.descriptor)
-                    element("second", serializer.b.descriptor)
-                    element("third", serializer.c.descriptor)
+                    element("first", serializer.descriptor.getElementDescriptor(0))
+                    element("second", serializer.descriptor.getElementDescriptor(1))
+                    element("third", serializer.descriptor.getElementDescriptor(2))
                 }
                 Unit
             }

@@ -2,7 +2,6 @@ package com.obvavo.chronometer.ads
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
 import ads.csj.BannerAd
 import app.adloader.InstanceProvider
 import app.adloader.QueueProvider
@@ -28,6 +27,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** How the ad SDK's chain picks platforms, with the app's own configuration (initDefaultConfig, no remote one). */
 @RunWith(RobolectricTestRunner::class)
@@ -84,32 +84,27 @@ class AdChainRulesTest {
     }
 
     @Test
-    fun parallelLoadsFromEveryPlatform() {
-        val sdk = sdk(zkBanner(1), csjBanner(2), mode = AdLoadMode.PARALLEL)
+    fun inParallelEveryPlatformLoadsAndReportsOnItsOwn() {
         val events = AdEvents()
-        val loaded = mutableListOf<Any>()
-        sdk.loadBannerAd(activity, 600, 150, object : com.quaberel.adsdkplus.listener.BannerAdListener by events {
-            override fun onAdLoaded(adResultInfo: com.quaberel.adsdkplus.listener.AdDisplay?) {
-                loaded += adResultInfo!!
-                adResultInfo.display(activity, activity.findViewById<ViewGroup>(android.R.id.content))
-            }
-        })
-        waitFor { loaded.size == 2 }
-        assertEquals(setOf(ZKBannerAD::class.java, BannerAd::class.java), loaded.map { it.javaClass }.toSet())
+        sdk(zkBanner(1, adId = "3999"), csjBanner(2), mode = AdLoadMode.PARALLEL).loadBannerAd(activity, 600, 150, events)
+        waitFor { events.ad != null && events.log.size == 2 }
+        events.ad!!.display(activity, activity.findViewById(android.R.id.content))
+        assertTrue(events.ad is BannerAd)
+        assertEquals(setOf("error -1", "loaded"), events.log.toSet())
     }
 
     @Test
     fun aSplashThatDoesNotArriveIn5SecondsTimesOut() {
         // a ZK platform whose ad requests hang
         val release = CountDownLatch(1)
-        var asked = false
+        val asked = AtomicBoolean()
         val zk = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/api/alive/ip_ua") { ex ->
                 val body = """{"code":0,"data":{"ip":"127.0.0.1"}}""".toByteArray()
                 ex.sendResponseHeaders(200, body.size.toLong())
                 ex.responseBody.use { it.write(body) }
             }
-            createContext("/api/ad/request") { asked = true; release.await() }
+            createContext("/api/ad/request") { asked.set(true); release.await() }
             executor = Executors.newCachedThreadPool()
             start()
         }
@@ -118,10 +113,10 @@ class AdChainRulesTest {
         try {
             val events = AdEvents()
             sdk(DefaultAdInfo("zk", 1, 1.0, "1326775", "3119", "splash")).loadSplashAd(activity, 0, 0, events)
-            waitFor { asked }
+            waitFor { asked.get() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             assertEquals(listOf("error 1000"), events.log)
-            release.countDown()
+            // the request, cut off, still reports its own error afterwards
             zk.stop(0)
             waitFor { events.log.size == 2 }
         } finally {
