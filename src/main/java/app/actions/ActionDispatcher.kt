@@ -106,7 +106,7 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : () -> Any? {
         21 -> (target as TemplateAdListener?)?.onAdError(-1, "AppID is null")
         22 -> (target as RewardVideoAdListener?)?.onAdError(-1, "AppID is null")
         // Returns the time source's current reading.
-        23 -> (target as AbstractLongTimeSource).read()
+        23 -> AbstractLongTimeSource::class.java.getDeclaredMethod("read").apply { isAccessible = true }.invoke(target as AbstractLongTimeSource)
         24 -> {
             // 构造多态序列化器的描述符，并绑定基类上下文
             val serialName = "kotlinx.serialization.Polymorphic"
@@ -117,7 +117,7 @@ class ActionDispatcher(val target: Any?, val opcode: Int) : () -> Any? {
             buildSerialDescriptor(
                 serialName = serialName,
                 kind = PolymorphicKind.OPEN,
-                builder = UiActionFunction1(target, 21)
+                builder = { UiActionFunction1(target, 21)(this) }
             ).withContext(baseClass)
         }
         // Expects a list whose first element is a KType and returns its classifier; an empty list

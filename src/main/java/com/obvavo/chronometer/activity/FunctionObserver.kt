@@ -18,6 +18,5 @@ class FunctionObserver<T : Any?>(val type: Int, val function: (T) -> Unit) : Obs
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

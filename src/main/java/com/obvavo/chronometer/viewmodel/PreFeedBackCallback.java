@@ -6,6 +6,7 @@ package com.obvavo.chronometer.viewmodel;
 
 import com.quaberel.base.net.AppException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PreFeedBackCallback implements Function1 {
@@ -23,13 +24,13 @@ public final class PreFeedBackCallback implements Function1 {
         // value other than 0, 1 or 2 lands on feedBackFailure.
         switch (this.index) {
             case 0:
-                return PreFeedBackViewModel.feedBackSuccess2(this.viewModel, (String) obj);
+                this.viewModel.getFeedBackStates().postValue("反馈成功"); return Unit.INSTANCE;
             case 1:
-                return PreFeedBackViewModel.feedBackFailure2(this.viewModel, (AppException) obj);
+                this.viewModel.getFeedBackStates().postValue("反馈失败，请稍候重试"); return Unit.INSTANCE;
             case 2:
-                return PreFeedBackViewModel.feedBackSuccess(this.viewModel, (String) obj);
+                this.viewModel.getFeedBackStates().postValue("反馈成功"); return Unit.INSTANCE;
             default:
-                return PreFeedBackViewModel.feedBackFailure(this.viewModel, (AppException) obj);
+                this.viewModel.getFeedBackStates().postValue("反馈失败，请稍候重试"); return Unit.INSTANCE;
         }
     }
 }
