@@ -44,12 +44,12 @@ public class BackendServer {
     static final String AD_HOST = "http://ssp.adplatform.example";
     static final String AD_APP_ID = "1326775";
     // The ZK ad units of that app: the SDK's type code (1 template, 2 banner, 3 splash) -> ad id. 3119 and
-    // 3142 are the app's own (IDConfig.kt), 3143 this stand-in's. The SDK's ZK holders load no reward video
-    // (4) or interstitial (5), so the configuration gives those to CSJ (the app's CSJ app id, SplashActivity;
-    // the ad ids are this stand-in's), served by the CSJ stand-in in the app.
+    // 3142 are the app's own (IDConfig.kt), 3143 this stand-in's. CSJ, second in the configuration, has the
+    // app's own CSJ splash unit (SplashActivity) and the reward video (4) and interstitial (5) units, which the
+    // SDK's ZK holders do not load (those two ad ids are this stand-in's); the CSJ stand-in in the app serves them.
     static final Map<Integer, String> AD_UNITS = new TreeMap<>(Map.of(1, "3142", 2, "3143", 3, "3119"));
     static final String CSJ_APP_ID = "5645537";
-    static final Map<Integer, String> CSJ_UNITS = new TreeMap<>(Map.of(4, "890599640", 5, "890599641"));
+    static final Map<Integer, String> CSJ_UNITS = new TreeMap<>(Map.of(3, "890599639", 4, "890599640", 5, "890599641"));
     static final String[] AD_TYPE_NAMES = {"", "模板", "横幅", "开屏", "激励视频", "插屏"};
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final SecureRandom RND = new SecureRandom();

@@ -22,9 +22,7 @@ import com.obvavo.chronometer.oss.service.OssService
 import com.obvavo.chronometer.oss.view.UIDisplayer
 import com.obvavo.chronometer.viewmodel.AccountManagerViewModel
 import com.quaberel.base.BaseActivity
-import com.quaberel.base.ext.logw
 import com.quaberel.base.ext.toast
-import com.quaberel.base.net.NetManager
 import com.quaberel.base.util.JsonUtils
 import com.quaberel.base.util.MMKVUtil
 import com.quaberel.base.util.glide.GlideUtils
@@ -115,29 +113,10 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding, Accou
     }
 
     override fun onSuccess(fileName: String?, filePath: String?) {
-        mainHandler.post { updateAvatar(OssUtils.getInstance().getResultUrl(fileName), fileName) }
+        mainHandler.post(ActionRunnable(OssUtils.getInstance().getResultUrl(fileName), this, fileName))
     }
 
     override fun onFailed() {
-    }
-
-    /**
-     * 显示上传的头像，保存到本地并提交服务器
-     */
-    private fun updateAvatar(surl: String?, ossPath: String?) {
-        surl?.let { path ->
-            GlideUtils.loadCornerImageView(this, path, mDataBinding.ivUserIcon, 3)
-            GlideUtils.loadCornerImageView(this, path, mDataBinding.ivIcon, 3)
-            UserInfoConfig.user_info?.run { avatar = path }
-            JsonUtils.toJson(UserInfoConfig.user_info)?.run { MMKVUtil.setInformation("mmkv_user_info", this) }
-        }
-        ossLink = OssUtils.getInstance().getResultUrl(ossPath)
-        logw("oss path=$ossLink")
-        NetManager.addHeaders(HashMap<String, String>().apply {
-            put("deviceId", UserInfoConfig.deviceID)
-            put("token", UserInfoConfig.user_token)
-        })
-        mViewModel.userUpdate("", ossLink)
     }
 
     /**

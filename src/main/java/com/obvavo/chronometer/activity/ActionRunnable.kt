@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ads.AdClickListener
-import com.alibaba.fastjson.serializer.b_2
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.oss.OssUtils
@@ -25,9 +24,9 @@ import com.quaberel.base.util.glide.GlideUtils
 import java.io.IOException
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.g_2
 
 class ActionRunnable(val type: Int, val first: Any?, val second: Any?, val third: Any?) :
     Runnable {
@@ -81,7 +80,7 @@ class ActionRunnable(val type: Int, val first: Any?, val second: Any?, val third
                 val headers = HashMap<String, String>()
                 // The device id and token headers are registered with NetManager before userUpdate
                 // is called with an empty first argument and the new link.
-                headers["deviceId"] = UserInfoConfig.getDeviceID()
+                headers["deviceId"] = UserInfoConfig.deviceID
                 headers["token"] = UserInfoConfig.user_token
                 NetManager.addHeaders(headers)
                 activity.mViewModel!!.userUpdate("", activity.ossLink)
@@ -113,14 +112,14 @@ class ActionRunnable(val type: Int, val first: Any?, val second: Any?, val third
                 third as TextView
             )
             // Delivers the response, or a cancellation failure if the call was cancelled meanwhile
-            3 -> ((first as b_2).d as g_2<Any?>).run {
-                    // The receiver is first's d field, and a cancelled c turns the result into an
+            3 -> (first as Call<Any?>).run {
+                    // The receiver is the call in first, and a cancelled call turns the result into an
                     // IOException failure. Any other type sends third to onFailure as a Throwable
                     // on the same receiver.
-                    if(c.isCanceled) { (second as Callback<Any?>).onFailure(this, IOException("Canceled")) }
+                    if(isCanceled) { (second as Callback<Any?>).onFailure(this, IOException("Canceled")) }
                     else (second as Callback<Any?>).onResponse(this, third as Response<Any?>?)
                 }
-            else -> ((first as b_2).d as g_2<Any?>).run {
+            else -> (first as Call<Any?>).run {
                 (second as Callback<Any?>).onFailure(this, third as Throwable?)
             }
         }

@@ -9,11 +9,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.obvavo.chronometer.R
-import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.databinding.ActivityBindPhoneBinding
 import com.obvavo.chronometer.viewmodel.BindAccountViewModel
 import com.quaberel.base.BaseActivity
-import com.quaberel.base.ext.toast
 
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindAccountViewModel>() {
 
@@ -24,21 +22,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindAccountView
         findViewById<View>(R.id.tv_next).setOnClickListener {
             mViewModel.bindPhone(mDataBinding.editPhoneNumber.text.toString())
         }
-        mViewModel.phoneMutableLiveData.observe(this, ::onSmsCodeSent)
-    }
-
-    private fun onSmsCodeSent(result: String?) {
-        if (result != null) {
-            if (result == "success") {
-                "验证码发送成功，请注意查收".toast().show()
-                UserInfoConfig.user_phone_number = mDataBinding.editPhoneNumber.text.toString()
-                VerifyBindSmsCodeActivity.start(this)
-                finish()
-            } else {
-                "验证码发送失败，请稍后重试".toast().show()
-                UserInfoConfig.user_phone_number = ""
-            }
-        }
+        mViewModel.phoneMutableLiveData.observe(this, UiActionFunction1(this, 1)::invoke)
     }
 
     companion object {

@@ -9,6 +9,7 @@ package com.obvavo.chronometer.viewmodel;
 import com.obvavo.chronometer.dto.VerifySmsCodeDto;
 import com.quaberel.base.net.AppException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AccountManagerCallback implements Function1 {
@@ -26,15 +27,15 @@ public final class AccountManagerCallback implements Function1 {
         // handler, which expects an AppException.
         switch (this.index) {
             case 0:
-                return AccountManagerViewModel.onBindWeChatSuccess(this.viewModel, (VerifySmsCodeDto) obj);
+                this.viewModel.getBindWeChat().setValue((VerifySmsCodeDto) obj); return Unit.INSTANCE;
             case 1:
-                return AccountManagerViewModel.onUserUpdateSuccess(this.viewModel, (String) obj);
+                this.viewModel.getUserUpdateMutableLiveData().setValue("success"); return Unit.INSTANCE;
             case 2:
-                return AccountManagerViewModel.onUserUpdateFailure(this.viewModel, (AppException) obj);
+                this.viewModel.getUserUpdateMutableLiveData().setValue("failed"); return Unit.INSTANCE;
             case 3:
-                return AccountManagerViewModel.onLogOffSuccess(this.viewModel, (String) obj);
+                this.viewModel.getLogOffMutableLiveData().setValue("success"); return Unit.INSTANCE;
             default:
-                return AccountManagerViewModel.onLogOffFailure(this.viewModel, (AppException) obj);
+                this.viewModel.getLogOffMutableLiveData().setValue("failed"); return Unit.INSTANCE;
         }
     }
 }

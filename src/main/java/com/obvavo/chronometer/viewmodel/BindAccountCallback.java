@@ -8,6 +8,7 @@ package com.obvavo.chronometer.viewmodel;
 import com.obvavo.chronometer.dto.VerifySmsCodeDto;
 import com.quaberel.base.net.AppException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BindAccountCallback implements Function1 {
@@ -25,13 +26,13 @@ public final class BindAccountCallback implements Function1 {
         // other than 0, 1 and 2 all reach the SMS-code failure handler.
         switch (this.index) {
             case 0:
-                return BindAccountViewModel.onBindPhoneSuccess(this.viewModel, (String) obj);
+                this.viewModel.getPhoneMutableLiveData().setValue("success"); return Unit.INSTANCE;
             case 1:
-                return BindAccountViewModel.onBindPhoneFailure(this.viewModel, (AppException) obj);
+                this.viewModel.getPhoneMutableLiveData().setValue("failed"); return Unit.INSTANCE;
             case 2:
-                return BindAccountViewModel.onVerifySmsCodeSuccess(this.viewModel, (VerifySmsCodeDto) obj);
+                this.viewModel.getVerifySmsCodeMuteLiveData().setValue((VerifySmsCodeDto) obj); return Unit.INSTANCE;
             default:
-                return BindAccountViewModel.onVerifySmsCodeFailure(this.viewModel, (AppException) obj);
+                this.viewModel.getVerifySmsCodeMuteLiveData().setValue(null); return Unit.INSTANCE;
         }
     }
 }

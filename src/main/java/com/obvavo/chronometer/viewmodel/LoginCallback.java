@@ -9,6 +9,7 @@ package com.obvavo.chronometer.viewmodel;
 import com.obvavo.chronometer.dto.VerifyResultDto;
 import com.quaberel.base.net.AppException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LoginCallback implements Function1 {
@@ -26,19 +27,19 @@ public final class LoginCallback implements Function1 {
         // verification error handler, so that default expects an AppException.
         switch (this.index) {
             case 0:
-                return LoginViewModel.onInitDeviceSuccess(this.viewModel, (String) obj);
+                this.viewModel.getDeviceIdMuteLiveData().setValue((String) obj); return Unit.INSTANCE;
             case 1:
-                return LoginViewModel.onInitDeviceError(this.viewModel, (AppException) obj);
+                this.viewModel.getDeviceIdMuteLiveData().setValue(""); return Unit.INSTANCE;
             case 2:
-                return LoginViewModel.onLoginByPhoneSuccess(this.viewModel, (String) obj);
+                this.viewModel.getSmsCodeMuteLiveData().setValue("success"); return Unit.INSTANCE;
             case 3:
-                return LoginViewModel.onLoginByPhoneError(this.viewModel, (AppException) obj);
+                this.viewModel.getSmsCodeMuteLiveData().setValue("failed"); return Unit.INSTANCE;
             case 4:
-                return LoginViewModel.onLoginForWeChatSuccess(this.viewModel, (VerifyResultDto) obj);
+                this.viewModel.getLoginForWeChat().setValue((VerifyResultDto) obj); return Unit.INSTANCE;
             case 5:
-                return LoginViewModel.onVerifySmsCodeSuccess(this.viewModel, (VerifyResultDto) obj);
+                this.viewModel.getVerifySmsCodeMuteLiveData().setValue((VerifyResultDto) obj); return Unit.INSTANCE;
             default:
-                return LoginViewModel.onVerifySmsCodeError(this.viewModel, (AppException) obj);
+                this.viewModel.getVerifySmsCodeMuteLiveData().setValue(null); return Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ fun grantCalendar() {
 }
 
 /** Waits while letting the main looper's clock run, so delayed posts (typing effect, timers) come due. */
-fun waitWhileTimePasses(done: () -> Boolean) = waitFor {
+fun waitWhileTimePasses(done: () -> Boolean) = waitFor(30_000) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     done()
 }

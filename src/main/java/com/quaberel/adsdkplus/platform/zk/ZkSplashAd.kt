@@ -38,6 +38,7 @@ import app.log.Logger
 import adid.AdIdInfo
 import ad.AdHolder
 import ad.AdRequestCallback
+import com.obvavo.chronometer.activity.ActionRunnable
 
 class ZkSplashAd : AdHolder() {
     private lateinit var adConfig: BaseAdConfig
@@ -132,16 +133,7 @@ class ZkSplashAd : AdHolder() {
      * finds tv_time at 5 and reports the close.
      */
     private fun startCountdown(config: SplashAdConfig, tv_time: TextView) {
-        mainHandler.postDelayed({
-            if (this.tv_time < 5) {
-                this.tv_time++
-                startCountdown(config, tv_time)
-                tv_time.text = "跳过 ${(5 - this.tv_time)} s"
-            } else {
-                mainHandler.removeCallbacksAndMessages(null)
-                if (::adConfig.isInitialized && ::requestCallback.isInitialized) requestCallback.notifyAdClose(adConfig)
-            }
-        }, 1000)
+        mainHandler.postDelayed(ActionRunnable(2, this, config, tv_time), 1000)
     }
 
     override fun getAdType(): Int {
@@ -168,6 +160,18 @@ class ZkSplashAd : AdHolder() {
     }
 
     companion object {
+        /** One countdown tick, as ActionRunnable type 2 passes it on. */
+        fun onCountdownTick(ad: ZkSplashAd, config: SplashAdConfig, tv_time: TextView) {
+            if (ad.tv_time < 5) {
+                ad.tv_time++
+                ad.startCountdown(config, tv_time)
+                tv_time.text = "跳过 ${(5 - ad.tv_time)} s"
+            } else {
+                ad.mainHandler.removeCallbacksAndMessages(null)
+                if (ad::adConfig.isInitialized && ad::requestCallback.isInitialized) ad.requestCallback.notifyAdClose(ad.adConfig)
+            }
+        }
+
         /** The splash image's click, as MultiPurposeClickListener passes it on. */
         fun onImageClick(ad: ZkSplashAd, adSplashConfig: SplashAdConfig, data: ADInfo, view: View) {
             if (ad::adConfig.isInitialized && ad::requestCallback.isInitialized) ad.requestCallback.notifyAdClick(ad.adConfig)
