@@ -33,6 +33,15 @@ fun signIn() {
     NetManager.addHeaders(hashMapOf("deviceId" to UserInfoConfig.deviceID, "token" to UserInfoConfig.user_token))
 }
 
+/** Leaves the statics as a fresh start has them, for the tests that follow. */
+fun signOut() {
+    UserInfoConfig.user_info = null
+    UserInfoConfig.user_name = ""
+    UserInfoConfig.deviceID = ""
+    UserInfoConfig.user_token = ""
+    UserInfoConfig.riChengApiKey = ""
+}
+
 fun grantCalendar() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.VIBRATE,

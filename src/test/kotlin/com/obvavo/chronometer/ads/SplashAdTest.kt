@@ -1,0 +1,37 @@
+package com.obvavo.chronometer.ads
+
+import android.os.Looper
+import ads.csj.CsjSplashAdapter
+import com.obvavo.chronometer.TestServer
+import com.obvavo.chronometer.activity.MainActivity
+import com.obvavo.chronometer.activity.SplashActivity
+import com.obvavo.chronometer.waitFor
+import com.quaberel.base.util.MMKVUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashAdTest {
+    @Test
+    fun aLaterLaunchShowsTheSplashAdAndItsCloseOpensTheHomeScreen() {
+        TestServer.ensure()
+        MMKVUtil.setInformation("mmkv_user_agreement", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { splash.mAdDisplay != null }
+        // the app's own configuration puts CSJ and ZK on the same level, CSJ first
+        val ad = splash.mAdDisplay as CsjSplashAdapter
+        assertEquals(1, splash.mDataBinding.clMain.childCount)
+        assertSame(ad.splashAd!!.splashView, splash.mDataBinding.clMain.getChildAt(0))
+        // the splash counts down and closes itself
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+}
