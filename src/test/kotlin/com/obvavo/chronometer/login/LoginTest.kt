@@ -1,0 +1,100 @@
+package com.obvavo.chronometer.login
+
+import android.widget.EditText
+import com.obvavo.chronometer.R
+import com.obvavo.chronometer.TestServer
+import com.obvavo.chronometer.activity.RegisterActivity
+import com.obvavo.chronometer.activity.VerificationCodeActivity
+import com.obvavo.chronometer.const_.UserInfoConfig
+import com.obvavo.chronometer.dialog.LoginHelperDialog
+import com.obvavo.chronometer.login.LoginFlow.app
+import com.obvavo.chronometer.login.LoginFlow.open
+import com.obvavo.chronometer.waitFor
+import com.quaberel.base.util.MMKVUtil
+import android.Manifest
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Before
+    fun setUp() = LoginFlow.loggedOut()
+
+    @Test
+    fun smsLoginRegistersTheDeviceThenStoresTheSession() {
+        val phone = LoginFlow.newPhone()
+        val login = LoginFlow.loginScreen(phone)
+        login.mDataBinding.tvNext.performClick()
+        // No device id yet: the phone-state explainer comes first, then the permission.
+        val explainer = ShadowDialog.getLatestDialog() as LoginHelperDialog
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        explainer.findViewById<View>(R.id.tv_agree).performClick()
+        waitFor { login.isFinishing }
+        assertNotEquals("", MMKVUtil.getInformation("mmkv_device_id", ""))
+
+        val verify = open(VerificationCodeActivity::class.java, LoginFlow.nextStarted())
+        LoginFlow.typeCode(verify, TestServer.smsCode(phone))
+        waitFor { verify.isFinishing }
+        assertTrue(MMKVUtil.getInformation("mmkv_is_login", false))
+        assertEquals(phone, UserInfoConfig.user_info!!.phone)
+        assertEquals(UserInfoConfig.user_token, MMKVUtil.getInformation("mmkv_user_token", ""))
+        assertNotEquals("", UserInfoConfig.user_token)
+    }
+
+    @Test
+    fun aWrongCodeClearsTheBoxesAndKeepsTheUserOut() {
+        val phone = LoginFlow.newPhone()
+        val verify = LoginFlow.codeScreen(phone)
+        LoginFlow.typeCode(verify, if (TestServer.smsCode(phone) == "0000") "1111" else "0000")
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误，请稍后重试" }
+        assertEquals("", verify.mDataBinding.tvYanzhengma1.text.toString())
+        assertEquals("", verify.findViewById<EditText>(R.id.edit_content).text.toString())
+        assertFalse(verify.isFinishing)
+        assertNull(UserInfoConfig.user_info)
+    }
+
+    @Test
+    fun phoneNumberAndAgreementAreCheckedBeforeAnyRequest() {
+        val login = LoginFlow.open(com.obvavo.chronometer.activity.LoginActivity::class.java)
+        login.mDataBinding.editPhoneNumber.setText("1380013800")
+        login.mDataBinding.tvNext.performClick()
+        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast())
+        login.mDataBinding.editPhoneNumber.setText("13800138000")
+        login.mDataBinding.tvNext.performClick()
+        assertEquals("请先阅读并同意\n登录协议及隐私条款", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun weChatLoginTakesTheCodeWeChatSendsBack() {
+        val login = LoginFlow.loginScreen()
+        login.mDataBinding.llWechatLogin.performClick()
+        LoginFlow.weChatReplies(LoginFlow.newWeChatCode())
+        waitFor { login.isFinishing }
+        assertTrue(MMKVUtil.getInformation("mmkv_is_login", false))
+        assertNotNull(UserInfoConfig.user_info!!.wxOpenid)
+        assertEquals("微信登录成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun registerPageOpensAndGoesBack() {
+        val login = open(com.obvavo.chronometer.activity.LoginActivity::class.java)
+        login.mDataBinding.tvRegister.performClick()
+        val register = open(RegisterActivity::class.java, LoginFlow.nextStarted())
+        register.mDataBinding.ivBack.performClick()
+        assertTrue(register.isFinishing)
+    }
+}
