@@ -34,4 +34,14 @@ class SplashAdTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun withPersonalisedAdsSwitchedOffALaterLaunchGoesHomeWithoutAnAd() {
+        MMKVUtil.setInformation("mmkv_user_agreement", true)
+        MMKVUtil.setInformation("mmkv_personal_is_open", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(null, splash.mAdDisplay)
+    }
 }
