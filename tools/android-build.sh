@@ -21,14 +21,14 @@ mkdir -p "$B/aar" "$B/classes" "$B/test-classes" "$B/res-flat" "$B/generated-sou
 # 1. AARs: unpack once each; classes.jar and libs/*.jar into the class folders.
 unpack() { # aar, class folder
   local name d; name=$(basename "$1" .aar); d=$B/aar/$name
-  [ -f "$d/.unpacked-3" ] && return 0
+  [ -f "$d/.unpacked-4" ] && return 0
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
   rm -rf "$2/META-INF/MANIFEST.MF" "$2/module-info.class" "$2/META-INF/versions"
-  # The WeChat SDK's classes say version 51 but carry no stack maps (the JVM rejects them): as version 50 they verify.
-  [[ $name == wechat-sdk-android* ]] && python3 - "$2/com/tencent/mm/opensdk" <<'PY'
+  # The WeChat and Umeng SDKs' classes say version 51 but carry no stack maps (the JVM rejects them): as version 50 they verify.
+  [[ $name == wechat-sdk-android* || $name == common-* ]] && python3 - "$2/com/tencent/mm/opensdk" "$2/com/umeng" <<'PY'
 import os, sys
-for r, _, fs in os.walk(sys.argv[1]):
+for r, _, fs in (w for d in sys.argv[1:] for w in os.walk(d)):
     for f in fs:
         p = os.path.join(r, f); b = bytearray(open(p, 'rb').read())
         if f.endswith('.class') and b[6:8] == b'\x00\x33': b[7] = 0x32; open(p, 'wb').write(b)
@@ -55,7 +55,7 @@ if macros:
         for _ in range(5): t = sub(t)
         open(p, 'w').write(t)
 PY
-  touch "$d/.unpacked-3"
+  touch "$d/.unpacked-4"
 }
 for a in "$AARS"/*.aar; do unpack "$a" "$B/classes"; done
 for a in "$TEST_AARS"/*.aar; do [ -f "$AARS/$(basename "$a")" ] || unpack "$a" "$B/test-classes"; done
@@ -66,7 +66,7 @@ for d in "$B"/aar/*/; do
   name=$(basename "$d")
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
-  [ "$B/res-flat/$name.zip" -nt "$d/.unpacked-3" ] || aapt2 compile --dir "$d/res" -o "$B/res-flat/$name.zip"
+  [ "$B/res-flat/$name.zip" -nt "$d/.unpacked-4" ] || aapt2 compile --dir "$d/res" -o "$B/res-flat/$name.zip"
   flats+=(-R "$B/res-flat/$name.zip")
 done
 aapt2 compile --dir src/main/res -o "$B/res-flat/app.zip.tmp" && mv "$B/res-flat/app.zip.tmp" "$B/res-flat/app.zip"

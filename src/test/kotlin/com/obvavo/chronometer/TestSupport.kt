@@ -38,9 +38,12 @@ object TestServer {
         }
     }
 
+    /** The codes the stand-in's SMS gateway printed for [phone], oldest first. */
+    fun smsCodes(phone: String): List<String> =
+        Regex("SMS code for $phone: (\\d+)").findAll(log.readText()).map { it.groupValues[1] }.toList()
+
     /** The last code the stand-in's SMS gateway printed for [phone]. */
-    fun smsCode(phone: String): String =
-        Regex("SMS code for $phone: (\\d+)").findAll(log.readText()).last().groupValues[1]
+    fun smsCode(phone: String): String = smsCodes(phone).last()
 
     private fun listening() = runCatching { Socket(address.host, address.port).close() }.isSuccess
 }

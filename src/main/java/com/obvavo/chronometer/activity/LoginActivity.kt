@@ -59,14 +59,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         val agreement: () -> Unit = {
             WebMainActivity.start(
                 this@LoginActivity,
-                "file:///android_asset/privacy_agreement.html",
+                "file:///android_asset/user_service_agreement.html",
                 "用户服务协议"
             )
         }
         val privacy: () -> Unit = {
             WebMainActivity.start(
                 this@LoginActivity,
-                "file:///android_asset/user_service_agreement.html",
+                "file:///android_asset/privacy_agreement.html",
                 "隐私政策"
             )
         }
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             }, {
                 WebMainActivity.start(
                     this@LoginActivity,
-                    "file:///android_asset/privacy_agreement.html",
+                    "file:///android_asset/user_service_agreement.html",
                     "用户服务协议"
                 )
             })

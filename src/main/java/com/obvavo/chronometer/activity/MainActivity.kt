@@ -118,9 +118,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
     }
 
     /**
-     * Receives strings from the two bus channels registered in initView; "0" (what the drawers
-     * post on live_bus_finish_right_menu), "1" and "2" close every open drawer, and any other value
-     * is ignored.
+     * Takes bus strings: "0" (what the drawers post on live_bus_finish_right_menu), "1" and "2"
+     * close every open drawer, and any other value is ignored. initView registers the file-level
+     * MainActivityActionCallback instead, which also applies a new font size.
      */
     private class MainActivityActionCallback : (String) -> Unit {
         //弱引用
@@ -221,9 +221,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel<BaseModel>>
 
 
         //注册消息
-        FlowBus.with<String>("live_bus_finish_right_menu").register(this, MainActivityActionCallback(this))
+        FlowBus.with<String>("live_bus_finish_right_menu").register(this, com.obvavo.chronometer.activity.MainActivityActionCallback(this, 0))
         //刷新主页
-        FlowBus.with<String>("live_bus_refresh_page").register(this, MainActivityActionCallback(this))
+        FlowBus.with<String>("live_bus_refresh_page").register(this, com.obvavo.chronometer.activity.MainActivityActionCallback(this, 1))
         mDataBinding.mainLayout?.apply {
             tabTitles = arrayListOf()
             tabTitles!!.add("对话")

@@ -3,8 +3,8 @@
  * account, icon and nickname rows need a logged-in user. Signing out is confirmed in LogoutDialog,
  * whose callback calls the view model's logOff. The result returns through the log-off LiveData
  * into action, which closes the screen on success. Nickname and avatar are redrawn from
- * UserInfoConfig on every resume and whenever the refresh-page bus channel fires, and a template
- * ad is loaded into flAd.
+ * UserInfoConfig on every resume and whenever the refresh-page bus channel fires (a font change
+ * there also rebuilds the screen at the new size), and a template ad is loaded into flAd.
  */
 package com.obvavo.chronometer.activity
 
@@ -182,6 +182,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, AccountManagerViewM
         FlowBus.with<String>("live_bus_refresh_page").register(
             this, ::refreshPage
         )
+        FlowBus.with<String>("live_bus_refresh_page").register(this, SettingActionHandler(1, this))
         //加载广告
 
         MainApplication.adSDK?.loadTemplateAd(this@SettingActivity, object : TemplateAdListener {

@@ -1,6 +1,7 @@
 /*
  * Second step of SMS login. The phone number is the one LoginActivity stored in UserInfoConfig
- * when the code was sent; the digits typed show one per box, and the fourth digit sends the code
+ * when the code was sent, shown under the title, and 重新发送 asks for a new code to it (loginByPhone,
+ * as LoginActivity did); the digits typed show one per box, and the fourth digit sends the code
  * to auth/verifySmsCode. A verified result stores the token and the user, sets the request headers
  * and closes the screen; a failed one clears the boxes (UiActionFunction1 case 5).
  */
@@ -21,7 +22,7 @@ class VerificationCodeActivity : BaseActivity<ActivityVerificationCodeBinding, L
     override fun initView() {
         findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
         mViewModel.verifySmsCodeMuteLiveData.observe(this, UiActionFunction1(this, 5)::invoke)
-        smsCodeInput(mViewModel.verifySmsCodeMuteLiveData) {
+        smsCodeInput(mViewModel.verifySmsCodeMuteLiveData, { mViewModel.loginByPhone(UserInfoConfig.user_phone_number) }) {
             mViewModel.verifySmsCode(UserInfoConfig.user_phone_number, it)
         }
     }

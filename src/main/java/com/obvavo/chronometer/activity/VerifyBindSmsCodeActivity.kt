@@ -1,6 +1,7 @@
 /*
  * Binding a phone number, second step: the code typed (one digit per box) goes with the number kept
- * in UserInfoConfig to auth/bind/verifySmsCode. The user returned becomes the stored user and the
+ * in UserInfoConfig (shown under the title; 重新发送 asks for a new code to it with bindPhone, as
+ * BindPhoneActivity did) to auth/bind/verifySmsCode. The user returned becomes the stored user and the
  * screen closes; a failed check clears the boxes (UiActionFunction1 case 6).
  */
 package com.obvavo.chronometer.activity
@@ -21,7 +22,7 @@ class VerifyBindSmsCodeActivity : BaseActivity<ActivityVerifyBindSmsCodeBinding,
     override fun initView() {
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         mViewModel.verifySmsCodeMuteLiveData.observe(this, UiActionFunction1(this, 6)::invoke)
-        smsCodeInput(mViewModel.verifySmsCodeMuteLiveData) {
+        smsCodeInput(mViewModel.verifySmsCodeMuteLiveData, { mViewModel.bindPhone(UserInfoConfig.user_phone_number) }) {
             mViewModel.verifySmsCode(UserInfoConfig.user_phone_number, it)
         }
     }

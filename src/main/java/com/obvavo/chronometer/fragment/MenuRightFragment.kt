@@ -2,7 +2,7 @@
  * The personal drawer (layout_personal) of the home screen, opened from the personal icon. Its
  * rows reach the screens of MenuRightClickListener: close, feedback, account (or login), font
  * size, privacy, about us, and the user header. The header shows the logged-in user's nickname
- * and avatar, refreshed whenever the drawer resumes.
+ * and avatar, refreshed whenever the drawer resumes; logged out, 未登录 and the launcher icon.
  */
 package com.obvavo.chronometer.fragment
 
@@ -33,6 +33,10 @@ class MenuRightFragment : BaseLazyFragment<LayoutPersonalBinding, BaseViewModel<
         UserInfoConfig.user_info?.apply {
             mDataBinding.tvUserNickname.text = nickName
             avatar?.let { GlideUtils.loadCornerImageView(requireContext(), it, mDataBinding.ivIcon, 10) }
+        }
+        if (UserInfoConfig.user_info == null) {
+            mDataBinding.tvUserNickname.text = "未登录"
+            mDataBinding.ivIcon.setImageResource(R.mipmap.ic_launcher)
         }
     }
 }

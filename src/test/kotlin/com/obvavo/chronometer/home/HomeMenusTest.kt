@@ -7,6 +7,7 @@ import com.obvavo.chronometer.activity.AboutUsActivity
 import com.obvavo.chronometer.activity.AccountManagerActivity
 import com.obvavo.chronometer.activity.FontSizeActivity
 import com.obvavo.chronometer.activity.LoginActivity
+import com.obvavo.chronometer.activity.MainActivity
 import com.obvavo.chronometer.activity.PreFeedbackActivity
 import com.obvavo.chronometer.activity.PrivacyAgreementActivity
 import com.obvavo.chronometer.dialog.AiTiShiDialog
@@ -18,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeMenusTest {
@@ -37,6 +40,9 @@ class HomeMenusTest {
         val home = openHome()
         val tips = ShadowDialog.getLatestDialog() as AiTiShiDialog
         assertTrue(tips.isShowing)
+        // It shows at its layout's width (300dp), not squeezed to its title's.
+        passTime { tips.window!!.decorView.width > 0 }
+        assertEquals(300f, tips.window!!.decorView.width / app.resources.displayMetrics.density)
         tips.findViewById<View>(R.id.tv_confirm).performClick()
         assertFalse(tips.isShowing)
         assertTrue(MMKVUtil.getInformation("mmkv_show_tishi_dialog", false))
@@ -52,6 +58,17 @@ class HomeMenusTest {
         home.mDataBinding.mainLayout.ivTishi.performClick()
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
         assertTrue((ShadowDialog.getLatestDialog() as AiTiShiDialog).isShowing)
+    }
+
+    @Test
+    fun backTwiceClosesTheApp() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        home.get().onBackPressed()
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(home.get().isFinishing)
+        home.get().onBackPressed()
+        assertTrue(home.get().isFinishing)
+        home.destroy()
     }
 
     @Test

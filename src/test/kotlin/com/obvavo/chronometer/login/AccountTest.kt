@@ -9,10 +9,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.TestServer
 import com.obvavo.chronometer.activity.AccountManagerActivity
 import com.obvavo.chronometer.activity.BindPhoneActivity
+import com.obvavo.chronometer.activity.MainActivity
 import com.obvavo.chronometer.activity.SettingActivity
 import com.obvavo.chronometer.activity.VerifyBindSmsCodeActivity
 import com.obvavo.chronometer.apiservices.APIServices
@@ -129,6 +131,9 @@ class AccountTest {
         bind.findViewById<View>(R.id.tv_next).performClick()
         waitFor { bind.isFinishing }
         val verify = open(VerifyBindSmsCodeActivity::class.java, LoginFlow.nextStarted())
+        assertEquals("验证码已发送至您的手机 $phone", verify.findViewById<TextView>(R.id.tv_phone_number).text.toString())
+        verify.findViewById<View>(R.id.tv_resend).performClick()
+        waitFor { TestServer.smsCodes(phone).size == 2 }
         LoginFlow.typeCode(verify, TestServer.smsCode(phone))
         waitFor { verify.isFinishing }
         controller.pause().resume()
@@ -155,6 +160,10 @@ class AccountTest {
     @Test
     fun loggingOutInSettingsClearsTheSessionAndTheGatesAskForLoginAgain() {
         LoginFlow.loginBySms()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val drawerName = home.get().findViewById<View>(R.id.id_right_menu).findViewById<TextView>(R.id.tv_user_nickname)
+        assertEquals(UserInfoConfig.user_info!!.nickName, drawerName.text.toString())
+        home.pause()
         val settings = open(SettingActivity::class.java)
         settings.mDataBinding.tvSignOut.performClick()
         confirmLatestDialog()
@@ -162,6 +171,8 @@ class AccountTest {
         assertNull(UserInfoConfig.user_info)
         assertFalse(MMKVUtil.getInformation("mmkv_is_login", true))
         assertEquals("", MMKVUtil.getInformation("mmkv_user_token", null))
+        home.resume()
+        assertEquals("未登录", drawerName.text.toString())
 
         open(SettingActivity::class.java).mDataBinding.clAccountManager.performClick()
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())

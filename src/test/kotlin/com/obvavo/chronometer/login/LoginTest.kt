@@ -12,7 +12,11 @@ import com.obvavo.chronometer.login.LoginFlow.open
 import com.obvavo.chronometer.waitFor
 import com.quaberel.base.util.MMKVUtil
 import android.Manifest
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import com.obvavo.chronometer.activity.WebMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -55,15 +59,22 @@ class LoginTest {
     }
 
     @Test
-    fun aWrongCodeClearsTheBoxesAndKeepsTheUserOut() {
+    fun aWrongCodeClearsTheBoxesAndKeepsTheUserOutUntilAResentCode() {
         val phone = LoginFlow.newPhone()
         val verify = LoginFlow.codeScreen(phone)
+        assertEquals("验证码已发送至您的手机 $phone", verify.findViewById<TextView>(R.id.tv_phone_number).text.toString())
         LoginFlow.typeCode(verify, if (TestServer.smsCode(phone) == "0000") "1111" else "0000")
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误，请稍后重试" }
         assertEquals("", verify.mDataBinding.tvYanzhengma1.text.toString())
         assertEquals("", verify.findViewById<EditText>(R.id.edit_content).text.toString())
         assertFalse(verify.isFinishing)
         assertNull(UserInfoConfig.user_info)
+
+        verify.findViewById<View>(R.id.tv_resend).performClick()
+        waitFor { TestServer.smsCodes(phone).size == 2 }
+        LoginFlow.typeCode(verify, TestServer.smsCode(phone))
+        waitFor { verify.isFinishing }
+        assertEquals(phone, UserInfoConfig.user_info!!.phone)
     }
 
     @Test
@@ -96,5 +107,22 @@ class LoginTest {
         val register = open(RegisterActivity::class.java, LoginFlow.nextStarted())
         register.mDataBinding.ivBack.performClick()
         assertTrue(register.isFinishing)
+    }
+
+    @Test
+    fun eachPolicyLinkOpensItsOwnPage() {
+        val login = LoginFlow.loginScreen(LoginFlow.newPhone())
+        fun opened(): Pair<String?, String?> = LoginFlow.nextStarted().run {
+            getStringExtra(WebMainActivity.EXTRA_URL) to getStringExtra(WebMainActivity.EXTRA_TITLE)
+        }
+        val links = (login.mDataBinding.tvContent.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
+        links[0].onClick(login.mDataBinding.tvContent)
+        assertEquals("file:///android_asset/user_service_agreement.html" to "用户服务协议", opened())
+        links[1].onClick(login.mDataBinding.tvContent)
+        assertEquals("file:///android_asset/privacy_agreement.html" to "隐私政策", opened())
+        // The phone-state explainer's other button opens the user agreement too.
+        login.mDataBinding.tvNext.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree).performClick()
+        assertEquals("file:///android_asset/user_service_agreement.html" to "用户服务协议", opened())
     }
 }
