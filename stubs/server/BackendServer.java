@@ -57,7 +57,7 @@ public class BackendServer {
 
     static class User {
         int id;
-        String phone, nickName, avatar = "", wxOpenid, createTime, updateTime;
+        String phone, nickName, avatar, wxOpenid, createTime, updateTime;
     }
 
     static final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();   // deviceId -> params

@@ -7,8 +7,10 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.TestServer
@@ -29,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,6 +68,7 @@ class AccountTest {
             assertEquals(UserInfoConfig.user_info!!.id.toString(), tvUserId.text.toString())
             assertEquals(phone, tvPhoneNumber.text.toString())
             assertEquals("未绑定", tvWxName.text.toString())
+            assertNotNull("a new account without an avatar keeps the icon", ivUserIcon.drawable)
             clUserNickname.performClick()
         }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_content).setText("  晨跑的人 ")
@@ -161,18 +165,24 @@ class AccountTest {
     fun loggingOutInSettingsClearsTheSessionAndTheGatesAskForLoginAgain() {
         LoginFlow.loginBySms()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val drawerName = home.get().findViewById<View>(R.id.id_right_menu).findViewById<TextView>(R.id.tv_user_nickname)
+        val drawer = home.get().findViewById<View>(R.id.id_right_menu)
+        val drawerName = drawer.findViewById<TextView>(R.id.tv_user_nickname)
+        val drawerIcon = drawer.findViewById<ImageView>(R.id.iv_icon)
         assertEquals(UserInfoConfig.user_info!!.nickName, drawerName.text.toString())
-        home.pause()
+        assertNotNull(drawerIcon.drawable)
+        home.pause().stop()
         val settings = open(SettingActivity::class.java)
+        assertNotNull(settings.mDataBinding.ivIcon.drawable)
         settings.mDataBinding.tvSignOut.performClick()
         confirmLatestDialog()
         waitFor { settings.isFinishing }
         assertNull(UserInfoConfig.user_info)
         assertFalse(MMKVUtil.getInformation("mmkv_is_login", true))
         assertEquals("", MMKVUtil.getInformation("mmkv_user_token", null))
-        home.resume()
+        home.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("未登录", drawerName.text.toString())
+        assertNotNull("the launcher icon stays once the screen starts again", drawerIcon.drawable)
 
         open(SettingActivity::class.java).mDataBinding.clAccountManager.performClick()
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
