@@ -169,9 +169,9 @@ class TemplateFeedAd : AdHolder() {
             return
         }
 
-        // The layout context and container both come from config. A null container means a fresh
-        // layout is inflated. A non-null one is reused together with the view holder stored in its
-        // tag.
+        // The layout context and container both come from config. A fresh layout is inflated unless
+        // the container's current child carries the branch's view holder in its tag; then that
+        // child and its holder are reused.
         val adActivity = config?.activity
         val adContainer = config?.viewGroup
         // A single interaction listener is shared by whichever branch runs.
@@ -184,7 +184,8 @@ class TemplateFeedAd : AdHolder() {
                 //小图
                 var adViewHolder: ViewHolderSmallPic
                 var binder: MediationViewBinder?
-                if (adContainer == null) {
+                val reusedView = adContainer?.getChildAt(0)
+                if (reusedView == null || reusedView.tag !is ViewHolderSmallPic) {
                     adView = LayoutInflater.from(adActivity)
                         .inflate(R.layout.mediation_listitem_ad_small_pic, null, false)
                     adViewHolder = ViewHolderSmallPic()
@@ -219,13 +220,13 @@ class TemplateFeedAd : AdHolder() {
                         .build()
                     adViewHolder.binder = binder
                     // Storing the holder in the tag is what lets a later display call, with this
-                    // view as the container, take the reuse branch.
+                    // view still inside the container, take the reuse branch.
                     adView.tag = adViewHolder
                 } else {
-                    //复用容器 tag 中的 ViewHolder
-                    adViewHolder = adContainer.tag as ViewHolderSmallPic
+                    //复用容器中已有视图 tag 中的 ViewHolder
+                    adViewHolder = reusedView.tag as ViewHolderSmallPic
                     binder = adViewHolder.binder
-                    adView = adContainer
+                    adView = reusedView
                 }
 
                 // The holder, its binder and the shared listener are handed to FeedViewRenderer,
@@ -249,7 +250,8 @@ class TemplateFeedAd : AdHolder() {
                 //大图
                 var adViewHolder: ViewHolderLargePic
                 var binder: MediationViewBinder?
-                if (adContainer == null) {
+                val reusedView = adContainer?.getChildAt(0)
+                if (reusedView == null || reusedView.tag !is ViewHolderLargePic) {
                     adView = LayoutInflater.from(adActivity)
                         .inflate(R.layout.mediation_listitem_ad_large_pic, null, false)
                     adViewHolder = ViewHolderLargePic()
@@ -283,10 +285,10 @@ class TemplateFeedAd : AdHolder() {
                     adViewHolder.binder = binder
                     adView.tag = adViewHolder
                 } else {
-                    //复用容器 tag 中的 ViewHolder
-                    adViewHolder = adContainer.tag as ViewHolderLargePic
+                    //复用容器中已有视图 tag 中的 ViewHolder
+                    adViewHolder = reusedView.tag as ViewHolderLargePic
                     binder = adViewHolder.binder
-                    adView = adContainer
+                    adView = reusedView
                 }
 
                 FeedViewRenderer.render(
@@ -307,7 +309,8 @@ class TemplateFeedAd : AdHolder() {
                 //组图
                 var adViewHolder: ViewHolderGroupPic
                 var binder: MediationViewBinder?
-                if (adContainer == null) {
+                val reusedView = adContainer?.getChildAt(0)
+                if (reusedView == null || reusedView.tag !is ViewHolderGroupPic) {
                     adView = LayoutInflater.from(adActivity)
                         .inflate(R.layout.mediation_listitem_ad_group_pic, null, false)
                     adViewHolder = ViewHolderGroupPic()
@@ -348,10 +351,10 @@ class TemplateFeedAd : AdHolder() {
                     adViewHolder.binder = binder
                     adView.tag = adViewHolder
                 } else {
-                    //复用容器 tag 中的 ViewHolder
-                    adViewHolder = adContainer.tag as ViewHolderGroupPic
+                    //复用容器中已有视图 tag 中的 ViewHolder
+                    adViewHolder = reusedView.tag as ViewHolderGroupPic
                     binder = adViewHolder.binder
-                    adView = adContainer
+                    adView = reusedView
                 }
 
                 FeedViewRenderer.render(
@@ -389,7 +392,8 @@ class TemplateFeedAd : AdHolder() {
                 //竖版图.
                 val adViewHolder: ViewHolderVerticalPic
                 var binder: MediationViewBinder?
-                if (adContainer == null) {
+                val reusedView = adContainer?.getChildAt(0)
+                if (reusedView == null || reusedView.tag !is ViewHolderVerticalPic) {
                     // The vertical-picture layout follows the same fresh-or-reuse pattern as the
                     // other picture branches.
                     adView = LayoutInflater.from(adActivity).inflate(R.layout.mediation_listitem_ad_vertical_pic, null, false)
@@ -424,10 +428,10 @@ class TemplateFeedAd : AdHolder() {
                     adViewHolder.binder = binder
                     adView.tag = adViewHolder
                 } else {
-                    //复用容器 tag 中的 ViewHolder
-                    adViewHolder = adContainer.tag as ViewHolderVerticalPic
+                    //复用容器中已有视图 tag 中的 ViewHolder
+                    adViewHolder = reusedView.tag as ViewHolderVerticalPic
                     binder = adViewHolder.binder
-                    adView = adContainer
+                    adView = reusedView
                 }
                 FeedViewRenderer.render(
                     adView,
@@ -444,7 +448,10 @@ class TemplateFeedAd : AdHolder() {
                     Glide.with(adActivity!!).load(image.imageUrl).into(adViewHolder.mainImageView!!)
                 }
             }
-            else -> Toast.makeText(adActivity, "图片展示样式错误", Toast.LENGTH_SHORT).show()
+            else -> {
+                Toast.makeText(adActivity, "图片展示样式错误", Toast.LENGTH_SHORT).show()
+                return
+            }
         }
 
         // Android rejects adding a view that already has a parent, so the view is first detached
