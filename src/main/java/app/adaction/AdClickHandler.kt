@@ -32,7 +32,7 @@ class AdClickHandler {
             //如果应用已经安装，直接启动该应用
             var info: PackageInfo? = null
             try {
-                info = context.packageManager.getPackageInfo(pkg!!, 0)
+                if (pkg != null) info = context.packageManager.getPackageInfo(pkg, 0)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
