@@ -24,7 +24,7 @@ abstract class AdUrlMacros {
             url = Regex("__CLICK_TIME_END__").replaceFirst(url, ad.CLICK_TIME_END.toString())
             url = Regex("__CLICK_ID__").replaceFirst(url, ad.id.toString())
             // 去掉协议头后，把其余部分中的 ':' 全部替换为 '='
-            if (url.contains("http://")) {
+            if (url.startsWith("http://")) {
                 val temp = Regex("http://").replaceFirst(
                     url,
                     ""
