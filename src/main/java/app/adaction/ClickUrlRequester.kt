@@ -29,12 +29,15 @@ class ClickUrlRequester(
                 val `is` = conn.inputStream
                 val br = BufferedReader(InputStreamReader(`is`, "UTF-8"))
                 val result = StringBuilder()
-                while (true) {
-                    val line = br.readLine() ?: break
-                    result.append(line)
+                try {
+                    while (true) {
+                        val line = br.readLine() ?: break
+                        result.append(line)
+                    }
+                } finally {
+                    br.close()
+                    conn.disconnect()
                 }
-                br.close()
-                conn.disconnect()
                 val jsonObject = JSONObject(result.toString())
                 val apiResponse: String = jsonObject.getString("data")
                 val adResponse =
@@ -42,6 +45,8 @@ class ClickUrlRequester(
                 if (adResponse == null) throw NullPointerException()
                 // 解析结果无法转换为所需类型，这里总会抛出异常并由下方 catch 处理
                 throw ClassCastException()
+            } else {
+                conn.disconnect()
             }
         } catch (e: Exception) {
             e.printStackTrace()
