@@ -59,10 +59,14 @@ abstract class BaseAdController:AdRequestCallback {
         }
 
         /**
-         * Reports the timeout as error code 1000 on the controller's own config; unlike the loaded
-         * and error paths, it neither reads nor sets TimeoutHelper.stopped.
+         * Reports the timeout as error code 1000 on the controller's own config; like the loaded
+         * and error paths, it delivers only while TimeoutHelper.stopped is false, and sets it.
          */
         fun onSplashTimeout(baseAdController: BaseAdController){
+            if (TimeoutHelper.stopped) {
+                return
+            }
+            TimeoutHelper.stopped = true
             Logger.logDebug("Error Message:Splash Ad Request timeout")
             (baseAdController.getAdConfig() as SplashAdConfig).splashAdListener?.onAdError(1000,"Error Message:Splash Ad Request timeout")
         }
@@ -214,6 +218,8 @@ abstract class BaseAdController:AdRequestCallback {
                 // minutes ago does not.
                 if (adHolder.getLoadTime() > System.currentTimeMillis() - 3600 * 500) {
                     match = i
+                    deliverCached(getAdConfig()!!, adHolder)
+                    break
                 }
             }
             // A new load starts only when no popped holder was fresh, including when every
@@ -221,6 +227,16 @@ abstract class BaseAdController:AdRequestCallback {
             if (match == -1) {
                 loadAdByType(adType, f)
             }
+        }
+    }
+
+    private fun deliverCached(baseAdConfig: BaseAdConfig, adRequest: AdHolder) {
+        when (baseAdConfig.adType) {
+            1 -> (baseAdConfig as TemplateAdConfig).templateAdListener?.onAdLoaded(adRequest)
+            2 -> (baseAdConfig as BannerAdConfig).bannerAdListener?.onAdLoaded(adRequest)
+            3 -> onSplashLoaded(baseAdConfig, adRequest)
+            5 -> (baseAdConfig as InterstitialAdConfig).interstitialAdListener?.onAdLoaded(adRequest)
+            4 -> (baseAdConfig as RewardVideoAdConfig).rewardVideoAdListener?.onAdLoaded(adRequest)
         }
     }
 

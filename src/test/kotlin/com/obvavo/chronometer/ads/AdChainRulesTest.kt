@@ -116,9 +116,11 @@ class AdChainRulesTest {
             waitFor { asked.get() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             assertEquals(listOf("error 1000"), events.log)
-            // the request, cut off, still reports its own error afterwards
+            // the request, cut off, reports no second result after the timeout
             zk.stop(0)
-            waitFor { events.log.size == 2 }
+            Thread.sleep(2000)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("error 1000"), events.log)
         } finally {
             System.setProperty("chronometer.server", server)
             release.countDown()
