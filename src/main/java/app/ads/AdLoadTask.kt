@@ -104,8 +104,8 @@ class AdLoadTask(
         } else if (type == 1) {
             // 处理开屏广告的逻辑
             val ad = adView as ZkSplashAd
-            // An exception while building the splash view or sending trackers is only logged, and
-            // notifyAdLoaded below still runs in either case.
+            // An exception while building the splash view or sending trackers is logged and
+            // reported as a load error, and notifyAdLoaded below is then skipped.
             try {
                 // This local shadows the constructor's response, so inside this block the name
                 // refers to the single ad entry.
@@ -128,6 +128,8 @@ class AdLoadTask(
                 response.EVENT_TIME_S = currentTimeMillis / 1000
             } catch (e: Exception) {
                 Logger.logDebug("000000=" + e.message)
+                (listener as BaseAdController).notifyAdError(config, -1, "ZK splash load ad error:" + e.message)
+                return
             }
 
             (listener as BaseAdController).notifyAdLoaded(
