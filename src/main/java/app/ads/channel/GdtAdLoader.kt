@@ -58,6 +58,7 @@ class GdtAdLoader(private val adConfig: BaseAdConfig) : BaseAdController() {
             }
         } else {
             Logger.logDebug("GDT SDK init failed,and the detail is {Error Code:-1, Error Msg:AdIdInfo is null")
+            notifyAdError(adConfig, -1, "AdIdInfo is null")
         }
     }
 
