@@ -39,9 +39,10 @@ object Logger {
             // Example: a 9000-byte message is handled as chunks of 4000, 4000 and 1000 bytes,
             // starting at offsets 0, 4000 and 8000.
             while (start < bytes.size) {
-                val length = Math.min(bytes.size - start, maxLogSize)
+                var length = Math.min(bytes.size - start, maxLogSize)
+                while (start + length < bytes.size && (bytes[start + length].toInt() and 0xC0) == 0x80) length--
                 printLines("║                ", String(bytes, start, length))
-                start += maxLogSize
+                start += length
             }
         }
     }
