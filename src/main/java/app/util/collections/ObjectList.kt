@@ -21,7 +21,7 @@ class ObjectList {
             head = newNode
         } else {
             var current = head
-            while (current?.next != null && comparisonConditions(current.next?.value!!, value)) {
+            while (current?.next != null && comparisonConditions(current.next?.value, value)) {
                 current = current.next
             }
             newNode.next = current?.next
