@@ -63,14 +63,18 @@ public class KsNativeAdHelper {
 		}
 		if (valueSet.isExpress()) {
 			KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-			// If there is no load manager, nothing is requested and neither callback ever fires.
+			// If there is no load manager, nothing is requested and the loader is told the load failed.
 			if (mLoadManager != null) {
 				mLoadManager.loadConfigFeedAd(mKsScene, new ExpressFeedLoadCallback(context, this, realLoader, valueSet));
+			} else {
+				realLoader.notifyAdFailed(80001, "load manager is null");
 			}
 		} else {
 			KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
 			if (mLoadManager != null) {
 				mLoadManager.loadNativeAd(mKsScene, new NativeAdLoadCallback(context, KsNativeAdHelper.this, realLoader, valueSet));
+			} else {
+				realLoader.notifyAdFailed(80001, "load manager is null");
 			}
 		}
 	}
