@@ -105,7 +105,7 @@ class AccountManagerActivity : BaseActivity<ActivityAccountManagerBinding, Accou
             val uri = data?.data ?: return
             contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)?.use {
                 if (it.moveToFirst()) {
-                    val path = it.getString(0)
+                    val path = it.getString(0) ?: return
                     mOSSService?.asyncPutImage("avatar/" + System.currentTimeMillis() + "_" + path.substringAfterLast('/'), path)
                 }
             }
