@@ -32,6 +32,7 @@ class AddActionPermissionCallback(
         }
         if (deniedList.size!=0)
             toast("请打开设置页面并允许通知权限").show()
+        activity.finish()
     }
     override fun onResult(p0: String, p1: String, p2: String) {
         val text = p0 + p1 + p2

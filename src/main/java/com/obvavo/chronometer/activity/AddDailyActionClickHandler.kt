@@ -162,7 +162,7 @@ class AddDailyActionClickHandler(
                                 lViewBinding,
                                 0
                             ),
-                            {}
+                            { lActivity.finish() }
                         )
                     } else {
                         // remindDays must be non-null here. One calendar event is added per
@@ -178,9 +178,12 @@ class AddDailyActionClickHandler(
                         }
                     }
 
-                    // This runs after both the save and the permission branch, so the screen
-                    // closes even while the permission dialog is being shown.
-                    lActivity.finish()
+                    // This runs after the save once the permissions are granted; while the
+                    // permission dialog is being shown, the screen stays open until it is
+                    // declined or the permission request ends.
+                    if (checkPermissionOK) {
+                        lActivity.finish()
+                    }
                 }
             }
         }
