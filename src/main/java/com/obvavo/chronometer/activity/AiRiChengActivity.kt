@@ -22,6 +22,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavo.chronometer.R
 import com.obvavo.chronometer.const_.UserInfoConfig
@@ -46,7 +47,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -220,6 +220,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
              mViewModel.getChatResponse(str, currentDate, UserInfoConfig.user_name, "")
          } else {
              "登录信息失效，请重新登录".toast().show()
+             answerPending = false
          }
     }
 
@@ -290,7 +291,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
         val isPermissionOK = isPermissionOK(finalPermission)
         if (isPermissionOK) {
             val actionName = response.action_name
-            val timestampAfterDays = CalendarHelper.getTimestampAfterDays(response.period_sec!!)
+            val timestampAfterDays = riChengInfoDto.time_stamp
             // The event lasts one hour: the end is the start plus 3,600,000 ms.
             CalendarHelper.addEventToCalendar(
                 this,
@@ -307,7 +308,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
             PermissionHelperDialog.show(this, getString(R.string.daily_helper), {
                 PermissionX.init(this).permissions(finalPermission).request { allGranted, _, _ ->
                     if (allGranted) {
-                        val timestampAfterDays = CalendarHelper.getTimestampAfterDays(response.period_sec!!)
+                        val timestampAfterDays = riChengInfoDto.time_stamp
                         CalendarHelper.addEventToCalendar(
                             this,
                             response.action_name!!,
@@ -371,7 +372,7 @@ class AiRiChengActivity : BaseActivity<ActivityAiRiChengBinding, AiRiChengViewMo
     fun setChatInfoToView(chatInfoDto: ChatInfoDto, responseStr: String) {
         // Stores the reply in the shared pendingText and starts the typing animation on the main
         // dispatcher.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             pendingText = responseStr
             showString(chatInfoDto)
         }

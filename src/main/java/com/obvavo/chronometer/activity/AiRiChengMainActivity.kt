@@ -59,7 +59,6 @@ import com.quaberel.base.util.MMKVUtil
 import com.permissionx.guolindev.PermissionX
 import com.nineoldandroids.view.ViewHelper
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -787,7 +786,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
      * Stores the text in fullAnswer and starts the chunked reveal on the main dispatcher.
      */
     fun setChatInfoToView(info:ChatInfoDto,answerStr: String){
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             fullAnswer = answerStr
             showString(info)
         }

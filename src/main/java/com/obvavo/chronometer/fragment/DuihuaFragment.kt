@@ -50,7 +50,6 @@ import com.quaberel.base.util.ImageSaver
 import com.quaberel.base.util.MMKVUtil
 import java.util.HashMap
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -214,8 +213,8 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
             chatController?.refreshAndReset()
         }
 
-        // With no API key stored, no request is sent and only a login-expired toast is shown;
-        // answering stays true.
+        // With no API key stored, no request is sent, a login-expired toast is shown, the reply
+        // bubble stops loading and answering is cleared.
         if (UserInfoConfig.changliaoApiKey.isNotEmpty()) {
             val headers = HashMap<String, String>()
             headers["Authorization"] = "Bearer ${UserInfoConfig.changliaoApiKey}" // 添加新的 Header
@@ -227,6 +226,9 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
 
             mViewModel.getChatResponse(inputStr, UserInfoConfig.user_name, conversationId)
         } else {
+            chatController?.lastChatInfoDto?.showLoading = false
+            chatController?.refreshAndReset()
+            answering = false
             toast("登录信息失效，请重新登录").show()
         }
 
@@ -302,9 +304,9 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
      * 逐字显示字符串
      */
     fun setChatInfoToView(chatInfo: ChatInfoDto, inputStr: String) {
-        // Launches in a new main-thread scope not tied to the fragment lifecycle; typingText is a
-        // shared field that showString reads on every step.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Launches on the fragment's lifecycleScope, so the reveal is cancelled with the fragment;
+        // typingText is a shared field that showString reads on every step.
+        lifecycleScope.launch(Dispatchers.Main) {
             typingText = inputStr
             showString(chatInfo)
         }
