@@ -627,8 +627,8 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         try {
             val type: Type =
                 object : TypeToken<List<RiChengResultDto?>?>() {}.type
-            // A malformed answer throws here and is caught below, where it is only logged, so the
-            // loading flag and isGenerating stay as sendQuestion set them.
+            // A malformed answer throws here and is caught below, where it is logged and the
+            // loading flag and isGenerating are cleared.
             val list = GsonUtils.fromJsonToList<RiChengResultDto>(
                 result.answer, type
             )
@@ -662,6 +662,9 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
             e.message?.let {
                 logEWithFormat(it)
             }
+            riChengController?.lastChatInfoDto?.showLoading=false
+            isGenerating=false
+            riChengController?.refreshAndReset()
         }
 
     }
