@@ -4,7 +4,8 @@
  * reply. That reply comes back through chatResponseData and is parsed as a JSON list of schedule
  * entries. Each entry is stored locally and, when permissions allow, added to the device calendar,
  * and a fixed reply is then typed into the answer row chunk by chunk. isAnswerPending blocks new
- * questions from the moment a request starts until showString writes its last chunk.
+ * questions from the moment a request starts until showString writes its last chunk, or until
+ * the request or its handling fails.
  */
 package com.obvavo.chronometer.activity
 
@@ -49,7 +50,6 @@ import com.quaberel.base.util.CalendarHelper
 import com.quaberel.base.util.MMKVUtil
 import com.permissionx.guolindev.PermissionX
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -69,8 +69,9 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
     var chatHistoryInfo: ChatHistoryInfoDto? = null
     var emotionKeyboard: EmotionKeyboard? = null
     /**
-     * Set by requestChatResponse and cleared only inside showString on the final chunk. While it
-     * is true, sendMessage and the voice result show a toast and return.
+     * Set by requestChatResponse and cleared inside showString on the final chunk, or when the
+     * request or its handling fails. While it is true, sendMessage and the voice result show a
+     * toast and return.
      */
     var isAnswerPending = false
     /**
@@ -285,9 +286,12 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
                 }
             }
         } catch (e: Exception) {
-            // Exceptions are only logged. The answer row keeps its loading state and
-            // isAnswerPending stays true.
+            // Exceptions are logged, the answer row stops loading and isAnswerPending is
+            // cleared.
             e.message?.let { logEWithFormat(it) }
+            chat2Controller?.lastChatInfoDto?.showLoading = false
+            chat2Controller?.refreshAndReset()
+            isAnswerPending = false
         }
     }
 
@@ -435,9 +439,8 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
     }
 
     fun setChatInfoToView(chatInfo: ChatInfoDto, result: String) {
-        // Runs on a standalone Main-dispatcher scope rather than lifecycleScope, so the reveal is
-        // not cancelled with the activity.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Runs on lifecycleScope, so the reveal is cancelled with the activity.
+        lifecycleScope.launch(Dispatchers.Main) {
             fullAnswerText = result
             showString(chatInfo)
         }
@@ -459,7 +462,8 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
             chat2Controller?.refreshAndReset()
         }
         // The API key becomes a Bearer authorization header set through NetManager before each
-        // request. When the key is empty, only a toast is shown and isAnswerPending stays true.
+        // request. When the key is empty, a toast is shown, the answer row stops loading and
+        // isAnswerPending is cleared.
         // The key is the chat key the home screen fetches (its conversations fill the history).
         if (UserInfoConfig.changliaoApiKey.isNotEmpty()) {
             val headers = HashMap<String, String>()
@@ -468,6 +472,9 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
             NetManager.addHeaders(headers)
             mViewModel.getChatResponse(question, UserInfoConfig.user_name, sessionId)
         } else {
+            lastChatInfo?.showLoading = false
+            chat2Controller?.refreshAndReset()
+            isAnswerPending = false
             toast("\u767b\u5f55\u4fe1\u606f\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55").show()
         }
     }
