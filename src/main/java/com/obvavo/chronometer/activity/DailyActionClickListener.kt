@@ -44,9 +44,9 @@ class DailyActionClickListener(val activity: DailyActionActivity, val type: Int)
                 }
             }
             else -> {
-                // A null pendingItems shows the toast, while a non-null list, even an empty one,
-                // goes to deleteRiChengList.
-                activity.pendingItems?.let {
+                // A null or empty pendingItems shows the toast, while a non-empty list goes to
+                // deleteRiChengList.
+                activity.pendingItems?.takeIf { it.isNotEmpty() }?.let {
                     activity.mViewModel.deleteRiChengList(it)
                 } ?: toast("请选择要删除的日程").show()
             }
