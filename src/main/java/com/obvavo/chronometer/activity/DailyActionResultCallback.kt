@@ -14,6 +14,7 @@ class DailyActionResultCallback(val activity: DailyActionActivity, val type: Int
         when(type) {
             0 -> (first as List<RiChengInfoDto>?)?.let {
                 activity.items = it
+                activity.pendingItems.clear()
                 // Loaded items always start unselected and out of selection mode, whatever the
                 // screen's edit state.
                 it.forEach { rcd ->
