@@ -1,5 +1,5 @@
 /*
- * Shows one schedule entry passed in the launch intent and, while its date differs from today, a
+ * Shows one schedule entry passed in the launch intent and, while its time is still ahead, a
  * countdown that redraws itself every second through a Handler. updateTimeDisplay both renders the
  * screen and reschedules itself. onDestroy clears the Handler so no redraw runs after the screen
  * is gone. On each resume the entry is fetched again by id, and the value from richengLiveData
@@ -19,9 +19,6 @@ import com.obvavo.chronometer.utils.TimeDifferenceCalculator
 import com.obvavo.chronometer.viewmodel.DailyInfoViewModel
 import com.obvavo.dao.RiChengInfoDto
 import com.quaberel.base.BaseActivity
-import java.time.Instant
-import java.time.LocalDate
-import java.time.ZoneId
 
 class DailyInfoActivity: BaseActivity<ActivityDailyInfoBinding, DailyInfoViewModel>() {
     var riChengInfo: RiChengInfoDto? = null
@@ -38,15 +35,12 @@ class DailyInfoActivity: BaseActivity<ActivityDailyInfoBinding, DailyInfoViewMod
             mDataBinding.tvActionName.text = riChengInfo?.action_name
             mDataBinding.tvRealTime.text = riChengInfo?.time
 
-            // Compares calendar days, not instants: a time_stamp at 23:00 yesterday gives a day
-            // difference of 1, while any time earlier today gives 0.
+            // Compares instants: the difference is positive only while time_stamp is still in the
+            // future.
             val time_int = riChengInfo?.time_stamp!!
-            val date_1 = LocalDate.now()
-            val date_2: LocalDate = Instant.ofEpochMilli(time_int).atZone(ZoneId.systemDefault()).toLocalDate()
-            val duration_date = Math.abs(date_1.toEpochDay() - date_2.toEpochDay())
-            // Any nonzero day difference shows the four countdown fields and schedules the next
-            // redraw in 1000 ms; a difference of 0 shows the over-time view and stops
-            // rescheduling.
+            val duration_date = time_int - System.currentTimeMillis()
+            // A positive difference shows the four countdown fields and schedules the next
+            // redraw in 1000 ms; otherwise the over-time view is shown and rescheduling stops.
             if (duration_date > 0){
                 //没到达
                 mDataBinding.tvTimeTitle.visibility = View.VISIBLE
