@@ -52,6 +52,15 @@ class HelpAndReportActivity : BaseActivity<ActivityHelpAndReportBinding, BaseVie
         adapter.setFragmentData(tabTitles!!)
         binding.vp.adapter = adapter
         binding.tablayout.setupWithViewPager(binding.vp)
+        // Linking to the pager rebuilds the tabs, so the long-press and tooltip settings are applied again.
+        for (i in 0 until binding.tablayout.tabCount) {
+            binding.tablayout.getTabAt(i)?.view?.apply {
+                isLongClickable = false
+                if (Build.VERSION.SDK_INT > 26) {
+                    tooltipText = ""
+                }
+            }
+        }
 
         mDataBinding.titleLayout.ivBack.setOnClickListener {
             finish()
