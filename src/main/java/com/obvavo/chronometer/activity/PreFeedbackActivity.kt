@@ -191,12 +191,17 @@ class PreFeedbackActivity : BaseActivity<ActivityPreFeedbackBinding, PreFeedBack
                 val selectedImage: Uri? = it.data
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
-                cursor!!.moveToFirst()
-                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                val picturePath = cursor.getString(columnIndex)
-                picturePath.toast().show()
-                mOSSService?.asyncPutImage("feedback/" + System.currentTimeMillis() + "_" + picturePath.substringAfterLast('/'), picturePath)
-                cursor.close()
+                try {
+                    val hasRow = cursor!!.moveToFirst()
+                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                    val picturePath: String? = if (hasRow && columnIndex >= 0) cursor.getString(columnIndex) else null
+                    if (picturePath != null) {
+                        picturePath.toast().show()
+                        mOSSService?.asyncPutImage("feedback/" + System.currentTimeMillis() + "_" + picturePath.substringAfterLast('/'), picturePath)
+                    }
+                } finally {
+                    cursor?.close()
+                }
             }
 
         }
