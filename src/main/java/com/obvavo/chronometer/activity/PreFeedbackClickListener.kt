@@ -7,6 +7,7 @@ package com.obvavo.chronometer.activity
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import com.obvavo.chronometer.R
@@ -32,14 +33,15 @@ class PreFeedbackClickListener(
                 }
 
                 try {
-                    // All three permissions must be granted together; if any one is missing, the
-                    // helper dialog is shown instead.
+                    // The permissions that apply to this Android version must all be granted; if
+                    // any one is missing, the helper dialog is shown instead.
                     if (
-                        PermissionX.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        &&
-                        PermissionX.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        &&
-                        PermissionX.isGranted(activity, Manifest.permission.READ_MEDIA_IMAGES)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                            PermissionX.isGranted(activity, Manifest.permission.READ_MEDIA_IMAGES)
+                        else
+                            PermissionX.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            &&
+                            PermissionX.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
                     ) {
                         // The picked image comes back to the activity's onActivityResult, tagged
                         // with imageRequestCode.
