@@ -82,8 +82,8 @@ class ChatInfoCallback(private val activity: ChatInfoItemActivity, private val t
                             // dropped, so tasks posted there earlier no longer run.
                             activity.handler.removeCallbacksAndMessages(null)
 
-                            // A null or empty answer saves nothing, leaves the last bubble as it
-                            // is, and keeps lastQuestion.
+                            // A null or empty answer saves nothing, puts the error text into the
+                            // last bubble, and keeps lastQuestion.
                             if (dto.answer != null && dto.answer!!.isNotEmpty()) {
                                 // An answer that is itself JSON is handed to
                                 // formatResultForRicheng; plain text goes into the chat view.
@@ -115,6 +115,14 @@ class ChatInfoCallback(private val activity: ChatInfoItemActivity, private val t
                                 // lastQuestion is cleared only after a non-empty answer has been
                                 // handled.
                                 activity.lastQuestion = ""
+                            } else {
+                                activity.isAnswerPending = false
+                                activity.chat2Controller?.lastChatInfoDto?.apply {
+                                    this.chatInfo = "获取数据出错，请稍后再试一下"
+                                    this.isMySend = false
+                                    this.showLoading = false
+                                    activity.chat2Controller?.refreshAndReset()
+                                }
                             }
                         } else {
                             // 问题处理失败，出现错误信息

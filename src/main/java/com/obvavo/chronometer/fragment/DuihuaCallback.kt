@@ -62,8 +62,8 @@ class DuihuaCallback(
                             fragment.conversationId = chatResponseDto.conversation_id!!
                             fragment.handler.removeCallbacksAndMessages(null)
                             var chatResponseAnswer = chatResponseDto.answer
-                            // A null answer throws and is caught; an empty answer leaves the last
-                            // entry as it was, with no error text.
+                            // A null answer throws and is caught; an empty answer puts the error
+                            // text into the last entry.
                             if (chatResponseAnswer!!.isNotEmpty()) {
                                 chatResponseAnswer = chatResponseDto.answer
                                 if (chatResponseAnswer != null) {
@@ -78,6 +78,14 @@ class DuihuaCallback(
                                         // which must be non-null.
                                         fragment.saveChatMessage(chatInfoDto.question, chatResponseAnswer, !chatInfoDto.isMySend!!)
                                     }
+                                }
+                            } else {
+                                fragment.chatController?.lastChatInfoDto?.let {
+                                    it.showLoading = false
+                                    fragment.setChatInfoToView(
+                                        it,
+                                        "获取数据出错，请稍后再试一下"
+                                    )
                                 }
                             }
                         }
