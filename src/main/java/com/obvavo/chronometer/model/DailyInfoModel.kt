@@ -19,10 +19,10 @@ class DailyInfoModel : BaseModel() {
 
     suspend fun getRiChengList(id: Long): RiChengInfoDto? = withContext(Dispatchers.IO) {
         return@withContext try {
-            // Takes the first returned row whose _id is at least id. When none match, [0] on the
+            // Takes the row whose _id equals id. When none match, [0] on the
             // empty list throws, and the catch turns this, like any database error, into null.
             GreenDaoHelper.getInstance().riChengInfoDtoDao.queryBuilder()
-                .where(RiChengInfoDtoDao.Properties._id.ge(id)).list()[0]
+                .where(RiChengInfoDtoDao.Properties._id.eq(id)).list()[0]
         } catch (e: Exception) {
             null
         }
