@@ -41,10 +41,9 @@ class DuihuaModel : BaseModel() {
         // 根据id查询RiChengInfoDto
         var info :RiChengInfoDto? = null;
         try{
-            // Because the filter uses ge, this returns the first listed row whose _id is at least
-            // id, not only an exact match, and no ordering is set on the builder. An empty result
-            // makes get(0) throw, and the catch below absorbs that.
-            info = GreenDaoHelper.getInstance().riChengInfoDtoDao.queryBuilder().where(RiChengInfoDtoDao.Properties._id.ge(id)).list().get(0);
+            // Because the filter uses eq, this returns only the row whose _id matches id exactly.
+            // An empty result makes get(0) throw, and the catch below absorbs that.
+            info = GreenDaoHelper.getInstance().riChengInfoDtoDao.queryBuilder().where(RiChengInfoDtoDao.Properties._id.eq(id)).list().get(0);
         }
         catch (e:Exception){
             // 未找到时返回null
@@ -57,8 +56,8 @@ class DuihuaModel : BaseModel() {
         var info :ChatHistoryInfoDto? = null;
         try{
             // Follows the same lookup pattern on the chat history table, comparing cid against _id
-            // with ge.
-            info = GreenDaoHelper.getInstance().chatHistoryInfoDao.queryBuilder().where(ChatHistoryInfoDtoDao.Properties._id.ge(cid)).list().get(0);
+            // with eq.
+            info = GreenDaoHelper.getInstance().chatHistoryInfoDao.queryBuilder().where(ChatHistoryInfoDtoDao.Properties._id.eq(cid)).list().get(0);
         }
         catch (e:Exception){
             // 未找到时返回null
