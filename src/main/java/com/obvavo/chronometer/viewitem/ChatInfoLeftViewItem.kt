@@ -61,9 +61,11 @@ abstract class ChatInfoLeftViewItem : DataBindingEpoxyModel() {
         val messageContent = chatInfoDto?.chatInfo
         if (messageContent != null) {
             // A new Markwon instance is created on every bind; when chatInfo is null the text view
-            // keeps its previous content.
+            // is cleared.
             val markwon = Markwon.create(itemBinding.tvContent.context)
             markwon.setMarkdown(itemBinding.tvContent, messageContent)
+        } else {
+            itemBinding.tvContent.text = ""
         }
 
         val dto = chatInfoDto
