@@ -83,11 +83,10 @@ abstract class DailyActionViewItem : DataBindingEpoxyModel() {
                 tvTitle.text = richengDto!!.action_name
                 tvDate.text = richengDto!!.time
                 //与今天相隔的天数
-                val dayCurrent = Math.abs(
-                    LocalDate.now().toEpochDay() -
-                            Instant.ofEpochMilli(richengDto!!.time_stamp.toLong())
-                                .atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
-                )
+                val dayOffset = Instant.ofEpochMilli(richengDto!!.time_stamp.toLong())
+                    .atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay() -
+                        LocalDate.now().toEpochDay()
+                val dayCurrent = Math.abs(dayOffset)
                 // Examples: 5 shows "05", 42 shows "42", 100 shows "100", and 101 or more shows
                 // "100+".
                 if (dayCurrent < 10) {
@@ -97,9 +96,9 @@ abstract class DailyActionViewItem : DataBindingEpoxyModel() {
                 } else {
                     tvDateCurrent.text = dayCurrent.toString()
                 }
-                // Because dayCurrent is never negative, this only separates same-day items (0,
-                // shown with "已过" on color_F8BA74) from all the others.
-                if (dayCurrent > 0) {
+                // Future items show "距今还有" on color_acd6ff; same-day and past items show
+                // "已过" on color_F8BA74.
+                if (dayOffset > 0) {
                     tvUnit.text = "距今还有"
                     tvDateCurrent.setBackgroundResource(R.color.color_acd6ff)
                 } else {
