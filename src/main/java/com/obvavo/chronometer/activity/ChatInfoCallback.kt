@@ -156,6 +156,7 @@ class ChatInfoCallback(private val activity: ChatInfoItemActivity, private val t
                     activity.chat2Controller?.lastChatInfoDto?.apply {
                         this.chatInfo = "获取数据出错，请稍后再试一下"
                         this.isMySend = false
+                        this.showLoading = false
                         activity.chat2Controller?.refreshAndReset()
                     }
                 }

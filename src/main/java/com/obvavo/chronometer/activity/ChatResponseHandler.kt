@@ -22,6 +22,12 @@ class ChatResponseHandler(
     override fun invoke(channelDTO: Any?) {
         when (method) {
             0 -> {
+                if (channelDTO == null) {
+                    // A failed request arrives as null and ends in the error text.
+                    activity.chatController?.lastChatInfoDto?.let { chatInfo ->
+                        activity.setChatInfoToView(chatInfo, "获取数据出错，请稍后再试一下")
+                    }
+                }
                 (channelDTO as ResponseBody?)?.let {
                     // string() reads the whole body, which can be consumed only once, so the text
                     // is kept in res.

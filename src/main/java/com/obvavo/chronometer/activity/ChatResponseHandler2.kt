@@ -49,8 +49,8 @@ class ChatResponseHandler2(private val mode: Int, private val host: AiRiChengMai
                 // there before they run.
                 host.uiHandler.removeCallbacksAndMessages(null)
                 if (content != null) {
-                    // string() reads the whole body; a null body leaves the loading entry as it
-                    // is.
+                    // string() reads the whole body; a null body, from a failed request, ends the
+                    // loading entry with the error text below.
                     val s = content.string()
                     try {
                         val chatResponseDto = JsonUtils.toBean(ChatResponse2Dto::class.java, s)
@@ -111,6 +111,11 @@ class ChatResponseHandler2(private val mode: Int, private val host: AiRiChengMai
                                 "不好意思，我没有理解您的意思，请重新输入您的要求，例如：提醒我三天后去看望王奶奶"
                             )
                         }
+                    }
+                } else {
+                    host.riChengController?.lastChatInfoDto?.apply {
+                        showLoading = false
+                        host.setChatInfoToView(this, "获取数据出错，请稍后再试一下")
                     }
                 }
             }

@@ -34,6 +34,7 @@ class DuihuaCallback(
                     // just one.
                     fragment.handler.removeCallbacksAndMessages(null)
                     fragment.chatController?.lastChatInfoDto?.let {
+                        it.showLoading = false
                         fragment.setChatInfoToView(
                             it,
                             "获取数据出错，请稍后再试一下"

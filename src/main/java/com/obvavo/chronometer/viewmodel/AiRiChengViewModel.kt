@@ -88,11 +88,11 @@ class AiRiChengViewModel : BaseViewModel<DuihuaModel>() {
         userID: String,
         conversationID: String
     ) {
-        // The empty error lambda means failures go unreported.
+        // On failure chatResponseData is set to null, so observers see null rather than a stale response.
         requestNoCheck(
             { mModel.getRiChengResponse(qus, dateTime, userID, conversationID) },
             chatResponseData,
-            error = { })
+            error = { chatResponseData.value = null })
     }
 
     /**

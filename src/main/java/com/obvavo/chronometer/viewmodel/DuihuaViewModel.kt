@@ -77,7 +77,7 @@ class DuihuaViewModel : BaseViewModel<DuihuaModel>() {
     }
 
     private fun onChatResponseError(it: AppException) {
-
+        chatResponseData.value = null
     }
 
     private fun onChatInfoRequestError(it: AppException) {
