@@ -88,7 +88,7 @@ class LoginViewModel : BaseViewModel<LoginModel>() {
         request<VerifyResultDto>({ mModel.loginForWeChat(accessToken, code, expiresIn, openid, refreshToken, state) },
             { loginForWeChat.value = it },
             {
-
+                loginForWeChat.value = null
             })
     }
 }
