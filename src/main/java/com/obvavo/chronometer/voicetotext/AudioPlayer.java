@@ -54,11 +54,13 @@ public class AudioPlayer {
         if (!playThread.isAlive()) {
             playThread.start();
         }
+        // Clearing sendFinished keeps a flag left over from an earlier stream from making the loop
+        // report playOver as soon as the queue is empty; resuming from pause keeps the current flag.
+        if (playState != PlayState.pause) {
+            sendFinished = false;
+        }
         playState = PlayState.playing;
         Objects.toString(playState);
-        // Clearing sendFinished keeps a flag left over from an earlier stream from making the loop
-        // report playOver as soon as the queue is empty.
-        sendFinished = false;
         if (null != audioTrack) {
             audioTrack.play();
         }
@@ -126,8 +128,8 @@ public class AudioPlayer {
         // to the track before it is stopped.
         audioQueue.clear();
         if (null != audioTrack) {
-            audioTrack.flush();
             audioTrack.pause();
+            audioTrack.flush();
             audioTrack.stop();
         }
     }
