@@ -234,6 +234,7 @@ class TxtToVoiceSDK {
      * gives 1 and leaves soundList unchanged.
      */
     fun setTxtSize(ttsText: String) {
+        segmentIndex = 0
         val text_size = nui?.getUtf8CharsNum(ttsText)
         if (text_size != null) {
             if (text_size > 300) {
@@ -303,6 +304,7 @@ class TxtToVoiceSDK {
         // together.
         if (nui != null) {
             nui?.tts_release()
+            nui = null
             audioPlayer.stop()
         }
     }
