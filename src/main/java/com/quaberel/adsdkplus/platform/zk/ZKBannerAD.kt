@@ -22,6 +22,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -241,8 +242,8 @@ class ZKBannerAD : AdHolder() {
     }
 
     /**
-     * Shared across gestures on this banner. Any MOVE sets it, and the next UP or other non-DOWN
-     * action clears it and skips the click.
+     * Shared across gestures on this banner. A MOVE beyond the touch slop sets it, and the next UP
+     * or other non-DOWN action clears it and skips the click.
      */
     private var moved = false
     /**
@@ -253,8 +254,8 @@ class ZKBannerAD : AdHolder() {
     var touchY = 0f
     /**
      * Turns a tap on the detail area into a click carrying positions and times. DOWN stores raw
-     * screen and view-relative positions and the start time, and a single MOVE event, however
-     * small, marks the gesture as a drag. Example: DOWN at view position (120.7, 40.2) stores
+     * screen and view-relative positions and the start time, and a MOVE event beyond the touch
+     * slop marks the gesture as a drag. Example: DOWN at view position (120.7, 40.2) stores
      * DOWN_X_AD 120 and DOWN_Y_AD 40, since toInt truncates.
      */
     private fun handleTouch(view: View, event: MotionEvent, adInfo: ADInfo?) {
@@ -274,7 +275,10 @@ class ZKBannerAD : AdHolder() {
             }
 
             MotionEvent.ACTION_MOVE -> {
-                moved = true
+                val slop = ViewConfiguration.get(view.context).scaledTouchSlop
+                if (Math.abs(event.x - touchX) > slop || Math.abs(event.y - touchY) > slop) {
+                    moved = true
+                }
                 return
             }
 
@@ -287,9 +291,14 @@ class ZKBannerAD : AdHolder() {
                 }
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                moved = false
+                return
+            }
+
             else -> {
-                // Any other action, such as CANCEL, is handled like UP: a drag is cleared, and
-                // otherwise it falls through and produces a click.
+                // Any other action is handled like UP: a drag is cleared, and otherwise it falls
+                // through and produces a click.
                 if (moved) {
                     moved = false
                     return
