@@ -18,6 +18,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -66,8 +67,8 @@ class ZKTemplateAd :AdHolder(){
     var downX: Float = 0f
     var downY: Float = 0f
     /**
-     * Shared by every view this holder builds; any ACTION_MOVE sets it, which suppresses the click
-     * on the next ACTION_UP, and that ACTION_UP resets it for the next gesture.
+     * Shared by every view this holder builds; an ACTION_MOVE beyond the touch slop sets it, which
+     * suppresses the click on the next ACTION_UP, and that ACTION_UP resets it for the next gesture.
      */
     var touchMoved: Boolean = false
 
@@ -195,9 +196,9 @@ class ZKTemplateAd :AdHolder(){
         if (TextUtils.isEmpty(info.source)) {
             tvSource.visibility = View.GONE
         }
-        // The iv_pingbi icon goes through onVideoClick, which notifies a click and passes info to
-        // AdClickManager.
-        tvClose.setOnClickListener { onVideoClick(this, config, info, adRequestResult, it) }
+        // The iv_pingbi icon goes through sendCloseTrackers, which notifies a close, empties the
+        // container and fires type 23 trackers.
+        tvClose.setOnClickListener { sendCloseTrackers(this, info, adRequestResult, it) }
         return view
     }
       /**
@@ -323,8 +324,9 @@ class ZKTemplateAd :AdHolder(){
     }
 
     /**
-     * Tracks one gesture: DOWN records the start point and time, MOVE marks it as a drag, and UP
-     * without a drag records the end point and time before handing info to AdClickManager.
+     * Tracks one gesture: DOWN records the start point and time, MOVE beyond the touch slop marks it
+     * as a drag, and UP without a drag records the end point and time before handing info to
+     * AdClickManager.
      */
     private fun handleTouch(view: View, event: MotionEvent, adInfo: ADInfo?) {
         val info = adInfo ?: return
@@ -341,7 +343,12 @@ class ZKTemplateAd :AdHolder(){
                 info.DOWN_Y_AD = downY.toInt()
             }
 
-            MotionEvent.ACTION_MOVE -> touchMoved = true
+            MotionEvent.ACTION_MOVE -> {
+                val slop = ViewConfiguration.get(view.context).scaledTouchSlop
+                if (Math.abs(event.x - downX) > slop || Math.abs(event.y - downY) > slop) {
+                    touchMoved = true
+                }
+            }
             MotionEvent.ACTION_UP -> {
                 if (!touchMoved) {
                     info.UP_X = event.rawX.toInt()
@@ -349,6 +356,10 @@ class ZKTemplateAd :AdHolder(){
                     info.UP_X_AD = event.x.toInt()
                     info.UP_Y_AD = event.y.toInt()
                     info.CLICK_TIME_END = System.currentTimeMillis()
+                    val config = adConfig
+                    if (config != null) {
+                        (adRequestResult as? BaseAdController)?.notifyAdClick(config)
+                    }
                     // The view's context must be an Activity, or this cast throws.
                     AdClickManager.handleClick(view.context as android.app.Activity, view.context, info)
                 }
@@ -356,7 +367,7 @@ class ZKTemplateAd :AdHolder(){
                 touchMoved = false
             }
             else -> {
-                if (!touchMoved) {
+                if (!touchMoved && event.action != MotionEvent.ACTION_CANCEL) {
                     info.UP_X = event.rawX.toInt()
                     info.UP_Y = event.rawY.toInt()
                     info.UP_X_AD = event.x.toInt()
@@ -490,7 +501,7 @@ class ZKTemplateAd :AdHolder(){
         }
 
         /**
-         * Same click sequence as onAdClick; used by the text layout's iv_pingbi icon.
+         * Same click sequence as onAdClick.
          */
         private fun onVideoClick(holder: ZKTemplateAd,
             config: TemplateAdConfig,
@@ -515,10 +526,10 @@ class ZKTemplateAd :AdHolder(){
             val sf = SimpleDateFormat(pattern)
             var timetime: Long = 0L
             try {
-                // If parsing fails, timetime stays 0 and the age is measured from the epoch, which
-                // lands in the years branch.
+                // If parsing fails, the raw create_time is returned as is.
                 timetime = sf.parse(create_time).time
             } catch (e: ParseException) {
+                return create_time
             }
             // Integer division truncates each step, e.g. 9000 s gives min 150 and hour 2, so the
             // result is the hours-ago text "2" plus suffix.
