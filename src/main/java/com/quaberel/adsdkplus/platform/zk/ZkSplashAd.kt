@@ -156,7 +156,7 @@ class ZkSplashAd : AdHolder() {
     }
 
     override fun destroy() {
-
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     companion object {
@@ -189,9 +189,8 @@ class ZkSplashAd : AdHolder() {
      */
     private fun handleTouch(view: View, event: MotionEvent, data: ADInfo?) {
         if (data != null) {
-            // Any action other than down or move, such as up or cancel, records the release and
-            // dispatches a click. The cast of view.context to Activity throws if the context is
-            // not an Activity.
+            // Only an up that follows no move records the release and dispatches a click. The
+            // cast of view.context to Activity throws if the context is not an Activity.
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
                     isMove = true
@@ -211,6 +210,7 @@ class ZkSplashAd : AdHolder() {
                         isMove = false
                         return
                     }
+                    if (event.action != MotionEvent.ACTION_UP) return
                     data.UP_X = event.rawX.toInt()
                     data.UP_Y = event.rawY.toInt()
                     data.UP_X_AD = event.x.toInt()
