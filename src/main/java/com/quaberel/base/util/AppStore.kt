@@ -4,6 +4,7 @@
 package com.quaberel.base.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -12,5 +13,8 @@ import android.net.Uri
  */
 fun jumpToAppStore(activity: Activity, channel: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
-    activity.startActivity(intent)
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
