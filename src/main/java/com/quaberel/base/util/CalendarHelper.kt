@@ -116,7 +116,8 @@ object CalendarHelper {
     }
 
     /**
-     * The new row's id: the last part of the URI the insert returned (".../calendars/5").
+     * The new row's id: the last part of the URI the insert returned (".../calendars/5"), without
+     * the query that an insert through the sync-adapter URI keeps (".../calendars/5?...").
      */
-    private fun idOf(uri: Uri): Long = uri.toString().substringAfterLast('/').toLong()
+    private fun idOf(uri: Uri): Long = uri.toString().substringAfterLast('/').substringBefore('?').toLong()
 }
