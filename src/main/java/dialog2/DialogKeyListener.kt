@@ -12,7 +12,7 @@ class DialogKeyListener(private val dialog:AbstractFragmentDialog<*>):DialogInte
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         var consumed = false
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            if(this.dialog.dismissOnBackPressed){
+            if(this.dialog.dismissOnBackPressed && event?.action == KeyEvent.ACTION_UP){
                 this.dialog.onBackPressDismissBefore()
             }
             // Returning true swallows the back key so the dialog stays open, and returning false
