@@ -63,7 +63,12 @@ object HttpClient {
 
                 override fun onResponse(call: Call, response: Response) {
                     val code = response.code
-                    val text = response.use { it.body?.string() }
+                    val text = try {
+                        response.use { it.body?.string() }
+                    } catch (e: IOException) {
+                        mainHandler.post { cb.onException(e); cb.onEnd() }
+                        return
+                    }
                     val ok = code in 200..299
                     mainHandler.post {
                         cb.onResponse(SimpleResponse<Any?, Any?>(code, if (ok) text else null, if (ok) null else text))
