@@ -94,6 +94,31 @@ class AdChainRulesTest {
     }
 
     @Test
+    fun aSplashAdThatCannotBeBuiltIsReportedAsAnError() {
+        // a ZK platform whose splash ad has no picture
+        val zk = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                val body = (if (ex.requestURI.path == "/api/ad/request") """{"code":0,"data":{"ads":[{"id":"x","material_type":1}]}}"""
+                else """{"code":0,"data":{"ip":"127.0.0.1"}}""").toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val server = System.getProperty("chronometer.server")
+        System.setProperty("chronometer.server", "http://127.0.0.1:${zk.address.port}")
+        try {
+            val events = AdEvents()
+            sdk(DefaultAdInfo("zk", 1, 1.0, "1326775", "3119", "splash")).loadSplashAd(activity, 0, 0, events)
+            waitFor { events.log.isNotEmpty() }
+            assertEquals(listOf("error -1"), events.log)
+        } finally {
+            System.setProperty("chronometer.server", server)
+            zk.stop(0)
+        }
+    }
+
+    @Test
     fun aSplashThatDoesNotArriveIn5SecondsTimesOut() {
         // a ZK platform whose ad requests hang
         val release = CountDownLatch(1)

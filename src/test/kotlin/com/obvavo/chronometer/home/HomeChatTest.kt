@@ -1,6 +1,7 @@
 package com.obvavo.chronometer.home
 
 import com.obvavo.chronometer.activity.ChatInfoItemActivity
+import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.view.WatermarkTextView
 import com.obvavo.dao.GreenDaoHelper
 import org.junit.Assert.assertEquals
@@ -45,6 +46,24 @@ class HomeChatTest {
         home.chat.mDataBinding.includeEmotionView.textSend.performClick()
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
         assertTrue(home.chat.chatController!!.chatList.isEmpty())
+    }
+
+    @Test
+    fun aRefusedOrKeylessQuestionEndsAndTheNextIsAnswered() {
+        val home = openHome()
+        passTime { UserInfoConfig.changliaoApiKey.isNotEmpty() }
+        val key = UserInfoConfig.changliaoApiKey
+        UserInfoConfig.changliaoApiKey = "stale"
+        assertEquals("获取数据出错，请稍后再试一下", home.chat.ask("怎样学好数学").chatInfo)
+
+        UserInfoConfig.changliaoApiKey = ""
+        home.chat.mDataBinding.includeEmotionView.barEditText.setText("怎样学好数学")
+        home.chat.mDataBinding.includeEmotionView.textSend.performClick()
+        assertEquals("登录信息失效，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, home.chat.chatController!!.lastChatInfoDto!!.showLoading)
+
+        UserInfoConfig.changliaoApiKey = key
+        assertTrue(home.chat.ask("那物理呢").chatInfo!!.endsWith("第 1 轮。"))
     }
 
     @Test

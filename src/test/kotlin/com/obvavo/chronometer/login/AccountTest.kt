@@ -82,7 +82,7 @@ class AccountTest {
     class AlbumProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(projection).apply { addRow(arrayOf(File(context!!.cacheDir, uri.lastPathSegment!!).path)) }
+            MatrixCursor(projection).apply { addRow(arrayOf(if (uri.lastPathSegment == "cloud") null else File(context!!.cacheDir, uri.lastPathSegment!!).path)) }
         override fun getType(uri: Uri) = "image/png"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
@@ -97,6 +97,10 @@ class AccountTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         val account = open(AccountManagerActivity::class.java)
+        // a picture without a file path (kept in a cloud) is skipped
+        account.mDataBinding.clUserIcon.performClick()
+        val cloud = shadowOf(account).nextStartedActivityForResult
+        shadowOf(account).receiveResult(cloud.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://album/cloud")))
         account.mDataBinding.clUserIcon.performClick()
         val pick = shadowOf(account).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -109,6 +110,20 @@ class ManualScheduleTest {
         // delete: edit mode, select the row, confirm
         listController.pause().resume()
         waitFor { list.items?.single()?.action_name == "年度体检" }
+        list.mDataBinding.tvDelete.performClick()
+        assertEquals("取消", list.mDataBinding.tvDelete.text.toString())
+        // nothing selected, or a selection that a reload cleared, deletes nothing
+        list.mDataBinding.tvConfirm.performClick()
+        assertEquals("请选择要删除的日程", ShadowToast.getTextOfLatestToast())
+        list.row(0).findViewById<View>(R.id.cl_main).performClick()
+        val selected = list.items
+        listController.pause().resume()
+        waitFor { list.items !== selected }
+        ShadowToast.reset()
+        list.mDataBinding.tvConfirm.performClick()
+        assertEquals("请选择要删除的日程", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, schedules().size)
+        list.mDataBinding.tvDelete.performClick()
         list.mDataBinding.tvDelete.performClick()
         assertEquals("取消", list.mDataBinding.tvDelete.text.toString())
         list.row(0).findViewById<View>(R.id.cl_main).performClick()

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -157,6 +158,14 @@ class ScheduleChatTest {
             waitWhileTimePasses { screen.chatController!!.lastChatInfoDto!!.isLoadFinished == true }
             return screen.chatController!!.lastChatInfoDto!!.chatInfo!!
         }
+
+        // with no key the question ends at once, and the next one is taken
+        val key = UserInfoConfig.riChengApiKey
+        UserInfoConfig.riChengApiKey = ""
+        screen.mDataBinding.includeEmotionView.barEditText.setText("2020年1月1日上午九点开会")
+        screen.mDataBinding.includeEmotionView.textSend.performClick()
+        assertEquals("登录信息失效，请重新登录", ShadowToast.getTextOfLatestToast())
+        UserInfoConfig.riChengApiKey = key
 
         assertEquals("不好意思，我没有理解您的意思，请重新输入您的要求，例如：提醒我三天后去看望王奶奶", ask("2020年1月1日上午九点开会"))
         assertTrue(schedules().isEmpty())

@@ -13,10 +13,12 @@ import com.obvavo.chronometer.activity.AiRiChengMainActivity
 import com.obvavo.chronometer.activity.DailyInfoActivity
 import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.dto.Frequency
+import com.obvavo.chronometer.model.DailyInfoModel
 import com.obvavo.chronometer.utils.RecurrenceRuleUtils
 import com.obvavo.chronometer.waitFor
 import com.obvavo.dao.GreenDaoHelper
 import com.obvavo.dao.RiChengInfoDto
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -91,6 +93,14 @@ class ScheduleRulesTest {
         val due = detail(today).mDataBinding
         assertEquals(View.VISIBLE, due.tvOverTime.visibility)
         assertEquals(View.INVISIBLE, due.tvTime.visibility)
+        // the time, not the day, decides: two days ago is overdue, in two hours still counts down
+        assertEquals(View.VISIBLE, detail(System.currentTimeMillis() - 2 * 86_400_000L).mDataBinding.tvOverTime.visibility)
+        assertEquals(View.VISIBLE, detail(System.currentTimeMillis() + 7_200_000L).mDataBinding.tvTime.visibility)
+
+        // a deleted entry is looked up as missing, not as the next one
+        val first = schedules().first()._id
+        GreenDaoHelper.getInstance().riChengInfoDtoDao.deleteByKey(first)
+        assertNull(runBlocking { DailyInfoModel().getRiChengList(first) })
     }
 
     @Test

@@ -36,11 +36,11 @@ import java.net.URL
 class FeedbackTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The system gallery as the picker's result reaches the app: one picture at a file path. */
+    /** The system gallery as the picker's result reaches the app: one picture at a file path, or none for one kept in a cloud. */
     class Gallery : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(picture.path)) }
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(if (uri.lastPathSegment == "cloud") null else picture.path)) }
         override fun getType(uri: Uri): String = "image/png"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -104,6 +104,15 @@ class FeedbackTest {
         screen.mDataBinding.tvImgInput.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is PermissionHelperDialog)
         assertNull(shadowOf(screen).nextStartedActivityForResult)
+
+        // the media permission alone opens the gallery, as newer systems grant no other; a picture without a path is skipped
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        screen.mDataBinding.tvImgInput.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/cloud")))
+        assertNull(screen.uploadedUrls)
 
         screen.uploadedUrls = ArrayList(List(6) { "http://127.0.0.1/hkyl-prod/$it.png" })
         screen.mDataBinding.tvImgInput.performClick()
