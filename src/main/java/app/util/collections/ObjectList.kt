@@ -5,14 +5,14 @@
 package app.util.collections
 
 class ObjectList {
-    var head: Node2? = null
+    var head: Node? = null
 
 
     /**
      * 按比较条件把元素插入到有序链表中的对应位置
      */
     fun insertSorted(value: Any?, comparisonConditions: (Any?, Any?) -> Boolean) {
-        val newNode = Node2(value)
+        val newNode = Node(value)
         // A true result from the comparison means its first argument goes in front. For example,
         // with a < b on the list 1,3, inserting 2 stops after 1 and gives 1,2,3, while inserting
         // another 3 lands before the existing 3.

@@ -3,11 +3,11 @@
  */
 package app.util.collections;
 
-public final class Node2 {
+public final class Node {
     public final Object value;
-    public Node2 next;
+    public Node next;
 
-    public Node2(Object value) {
+    public Node(Object value) {
         this.value = value;
     }
 }
