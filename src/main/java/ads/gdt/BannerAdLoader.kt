@@ -27,7 +27,7 @@ class BannerAdLoader : AdHolder() {
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         bannerView = UnifiedBannerView(
             adConfig.activity!!, adIdInfo.adId!!,
-            BannerAdListener2(adRequestResult, adConfig, this)
+            GdtBannerAdListener(adRequestResult, adConfig, this)
         )
         // A refresh interval of 30 is set before loading begins.
         bannerView!!.setRefresh(30)

@@ -25,7 +25,7 @@ class InterstitialAdLoader : AdHolder() {
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         interstitialAd = UnifiedInterstitialAD(
             adConfig.activity!!, adIdInfo.adId!!,
-            InterstitialAdListener2(adRequestResult, adConfig, this)
+            GdtInterstitialAdListener(adRequestResult, adConfig, this)
         )
         // The field is assigned before loadAD, so the listener can already reach the ad through
         // the loader when its callbacks arrive.

@@ -24,7 +24,7 @@ class RewardVideoAdLoader : AdHolder() {
 
     override fun loadAd(adConfig: BaseAdConfig, adIdInfo: AdIdInfo, adRequestResult: AdRequestCallback) {
         rewardVideoAd =
-            RewardVideoAD(adConfig.activity!!, adIdInfo.adId!!, RewardVideoAdListener2(adRequestResult, adConfig, this), false)
+            RewardVideoAD(adConfig.activity!!, adIdInfo.adId!!, GdtRewardVideoAdListener(adRequestResult, adConfig, this), false)
         rewardVideoAd!!.loadAD()
     }
 

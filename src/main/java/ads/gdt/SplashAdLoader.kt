@@ -43,7 +43,7 @@ class SplashAdLoader : AdHolder() {
         // if it is null.
         splashAd = SplashAD(
             adConfig.activity!!, adIdInfo.getAdId()!!,
-            SplashAdListener2(adRequestResult, adConfig, this),
+            GdtSplashAdListener(adRequestResult, adConfig, this),
             adConfig.delayTime
         )
         splashAd!!.preLoad()

@@ -14,7 +14,7 @@ import com.qq.e.comm.util.AdError
 import ad.AdRequestCallback
 import exposure.ExposureTracker
 
-class RewardVideoAdListener2(
+class GdtRewardVideoAdListener(
     val requestResult: AdRequestCallback,
     val adConfig: BaseAdConfig,
     val loader: RewardVideoAdLoader

@@ -13,7 +13,7 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.comm.util.AdError
 import ad.AdRequestCallback
 
-class BannerAdListener2(val requestResult: AdRequestCallback, val adConfig: BaseAdConfig, val loader: BannerAdLoader) :
+class GdtBannerAdListener(val requestResult: AdRequestCallback, val adConfig: BaseAdConfig, val loader: BannerAdLoader) :
     UnifiedBannerADListener {
     override fun onADReceive() {
         Logger.logInfo("GDTSDK: Banner Ad loaded")

@@ -12,7 +12,7 @@ import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import ad.AdRequestCallback
 
-class SplashAdListener2(
+class GdtSplashAdListener(
     val requestResult: AdRequestCallback,
     val adConfig: BaseAdConfig,
     val loader: SplashAdLoader

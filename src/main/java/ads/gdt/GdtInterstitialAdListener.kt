@@ -15,7 +15,7 @@ import com.qq.e.comm.util.AdError
 import ad.AdRequestCallback
 import exposure.ExposureTracker
 
-class InterstitialAdListener2(
+class GdtInterstitialAdListener(
     val requestResult: AdRequestCallback,
     val adConfig: BaseAdConfig,
     val loader: InterstitialAdLoader
