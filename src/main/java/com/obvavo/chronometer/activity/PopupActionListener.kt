@@ -77,8 +77,8 @@ internal class PopupActionListener : View.OnClickListener {
                 (activity.mDataBinding as ActivityChatInfoItemBinding).rlShare.visibility = View.VISIBLE
                 (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.tvContentRight.text = dto.question
                 (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.tvContentLeft.text = dto.chatInfo
-                (activity.mDataBinding as ActivityChatInfoItemBinding).llShareWeixin.setOnClickListener (ShareClickListener2(activity,1))
-                (activity.mDataBinding as ActivityChatInfoItemBinding).llSharePengyouquan.setOnClickListener(ShareClickListener2(activity,2))
+                (activity.mDataBinding as ActivityChatInfoItemBinding).llShareWeixin.setOnClickListener (ChatInfoShareClickListener(activity,1))
+                (activity.mDataBinding as ActivityChatInfoItemBinding).llSharePengyouquan.setOnClickListener(ChatInfoShareClickListener(activity,2))
                 // The 200 ms delay lets the share view, just made visible and filled with question
                 // and chatInfo, be laid out before DelayedActionRunnable action 1 draws it into a
                 // bitmap.

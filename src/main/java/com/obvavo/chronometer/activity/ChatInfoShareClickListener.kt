@@ -10,7 +10,7 @@ import com.obvavo.chronometer.databinding.ActivityChatInfoItemBinding
 import com.quaberel.base.util.ImageSaver
 import com.quaberel.project.wechat.wxapi.WXHolderHelp
 
-internal class ShareClickListener2(
+internal class ChatInfoShareClickListener(
     private val activity: ChatInfoItemActivity,
     private val action:Int) : View.OnClickListener {
     override fun onClick(v: View?) {
