@@ -273,7 +273,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
 
         // Each chat answer is handed to formatResultForRicheng; null emissions are ignored.
         mViewModel.chatResponseData.observe(this) {
-            ChatResponseHandler2(1, this).invoke(it)
+            AiRiChengMainResultHandler(1, this).invoke(it)
         }
 
         // Login is checked first, then the generating flag, then non-empty text, then a non-empty
@@ -357,7 +357,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         // Remembers the tapped schedule so onResume can reload it after the user returns from the
         // detail screen.
         riChengController?.onItemRiChengClickListener = { info ->
-            ChatResponseHandler2(0, this).invoke(info)
+            AiRiChengMainResultHandler(0, this).invoke(info)
         }
 
         mViewModel.mRiChengInfo.observe(this) {
@@ -366,7 +366,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
 
         // Any API key emission clears the pending flag, whatever its value.
         mViewModel.mApiKey.observe(this) {
-            ChatResponseHandler2(3, this).invoke(it)
+            AiRiChengMainResultHandler(3, this).invoke(it)
         }
 
         mViewModel.mApiKey2.observe(this) {
@@ -375,7 +375,7 @@ class AiRiChengMainActivity : BaseActivity<ActivityAiRiChengMainBinding,AiRiChen
         // A refreshed login token triggers a new API key request, which needs the new token in its
         // headers.
         mViewModel.mRefreshToken.observe(this) {
-            ChatResponseHandler2(4, this).invoke(it)
+            AiRiChengMainResultHandler(4, this).invoke(it)
             requestApiKey()
         }
 

@@ -26,7 +26,7 @@ class ChatListRunnable(private val mode: Int, private val host: AiRiChengMainAct
             else -> {
                 // 请求超时：尚未收到回复时提示用户
                 host.isLoadPending = true
-                // Setting isLoadPending first makes ChatResponseHandler2 drop a reply that arrives
+                // Setting isLoadPending first makes AiRiChengMainResultHandler drop a reply that arrives
                 // later. The timeout text is shown only if handling of a reply has not already
                 // begun, as marked by isSending.
                 if (!host.isSending) {

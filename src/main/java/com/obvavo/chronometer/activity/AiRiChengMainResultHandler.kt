@@ -26,7 +26,7 @@ import okhttp3.ResponseBody
  * [AiRiChengMainActivity] 的数据回调，按 [mode] 区分：
  * 打开日程详情、聊天回复、日程修改、API Key、语音 Token 刷新以及保存聊天记录。
  */
-class ChatResponseHandler2(private val mode: Int, private val host: AiRiChengMainActivity) : (Any?) -> Unit {
+class AiRiChengMainResultHandler(private val mode: Int, private val host: AiRiChengMainActivity) : (Any?) -> Unit {
 
     override fun invoke(v: Any?) {
         when (mode) {
