@@ -47,7 +47,7 @@ class LoginClickListener(
                             }
                         }
                     } else {
-                        WXHolderHelp.login(LoginActivityWechatLogin1(activity))
+                        WXHolderHelp.login(LoginWeChatCallback(activity))
                     }
                 }
             }

@@ -67,7 +67,7 @@ class LoginResultHandler(
                     // device id fetched on that path continues into WeChat login, and any other
                     // path logs in with the device id.
                     if (activity.permissionRequested){
-                        WXHolderHelp.login(LoginActivityWechatLogin1(activity))
+                        WXHolderHelp.login(LoginWeChatCallback(activity))
                     }else{
                         activity.loginWithDeviceId(deviceId)
                     }

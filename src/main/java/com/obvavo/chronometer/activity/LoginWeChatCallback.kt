@@ -7,7 +7,7 @@ package com.obvavo.chronometer.activity
 import com.quaberel.project.wechat.wxapi.ISWXSuccessCallBack
 import com.quaberel.project.wechat.wxapi.WXKeyConfig
 
-class LoginActivityWechatLogin1(private val activity: LoginActivity) : ISWXSuccessCallBack {
+class LoginWeChatCallback(private val activity: LoginActivity) : ISWXSuccessCallBack {
     override fun onSuccess(state: Int, code: String?) {
         activity.wechatCode = code
         activity.wechatState = state
