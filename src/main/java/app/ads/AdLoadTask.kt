@@ -146,12 +146,12 @@ class AdLoadTask(
             // the inflated video layout, 6 createVideoAdView with adView cleared, 7 adView
             // cleared; any other value leaves adView unchanged.
             if (response.data!!.ads!![0].material_type == 1) {
-                ad.adView = (ad as ZKTemplateAd).createBigImageAdView(
+                ad.adView = ad.createBigImageAdView(
                     config as TemplateAdConfig, response.data!!.ads!![0],
                     listener
                 )
             } else if (response.data!!.ads!![0].material_type == 2) {
-                ad.adView = (ad as ZKTemplateAd).createImgArticleAdView(
+                ad.adView = ad.createImgArticleAdView(
                     config as TemplateAdConfig, response.data!!.ads!![0],
                     listener
                 )
@@ -186,7 +186,7 @@ class AdLoadTask(
                 ad.createVideoAdView(
                     config as TemplateAdConfig, response.data!!.ads!![0]
                 )
-                (ad as ZKTemplateAd).adView = null
+                ad.adView = null
             } else if (response.data!!.ads!![0].material_type == 7) {
                 val templateConfig = config as TemplateAdConfig
                 val info = response.data!!.ads!![0]

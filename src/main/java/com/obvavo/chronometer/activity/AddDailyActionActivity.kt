@@ -554,7 +554,7 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
         // The panel starts 900 pixels above its laid-out position and slides down into place over
         // half a second.
         ObjectAnimator.ofFloat(
-            (mDataBinding as ActivityAddDailyActionBinding).clBottomRepeat,
+            mDataBinding.clBottomRepeat,
             "translationY",
             -900f,
             0f
@@ -562,7 +562,7 @@ class AddDailyActionActivity : BaseActivity<ActivityAddDailyActionBinding, BaseV
             duration = 500
             start()
         }
-        (mDataBinding as ActivityAddDailyActionBinding).viewHalfTrans.visibility =
+        mDataBinding.viewHalfTrans.visibility =
             View.GONE
     }
 

@@ -6,7 +6,6 @@
 package com.obvavo.chronometer.activity
 
 import android.view.View
-import com.obvavo.chronometer.databinding.ActivityChatInfoItemBinding
 import com.quaberel.base.util.ImageSaver
 import com.quaberel.project.wechat.wxapi.WXHolderHelp
 
@@ -19,7 +18,7 @@ internal class ChatInfoShareClickListener(
                 activity.finish()
             }
             1->{
-                var main = (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.clMain
+                var main = activity.mDataBinding.shareView.clMain
                 var fileImg = ImageSaver(activity)
                 var bitmap = fileImg.saveBitmap(main)
                 // The share only happens when saveBitmap returns a bitmap; otherwise the click
@@ -29,7 +28,7 @@ internal class ChatInfoShareClickListener(
                 }
             }
             else->{
-                var main = (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.clMain
+                var main = activity.mDataBinding.shareView.clMain
                 var fileImg = ImageSaver(activity)
                 var bitmap = fileImg.saveBitmap(main)
                 if(bitmap!=null){

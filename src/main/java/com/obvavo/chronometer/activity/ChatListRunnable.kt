@@ -4,7 +4,6 @@
  */
 package com.obvavo.chronometer.activity
 
-import com.obvavo.chronometer.databinding.ActivityAiRiChengMainBinding
 
 /**
  * [AiRiChengMainActivity] 的延时任务，按 [mode] 区分。
@@ -19,7 +18,7 @@ class ChatListRunnable(private val mode: Int, private val host: AiRiChengMainAct
 
             1 -> {
                 // 滚动到聊天列表末尾
-                val view = (host.mDataBinding as ActivityAiRiChengMainBinding).rv
+                val view = host.mDataBinding.rv
                 view.scrollToPosition(host.riChengController?.chatList!!.size)
             }
 

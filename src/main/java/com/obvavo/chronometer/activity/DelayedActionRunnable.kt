@@ -8,7 +8,6 @@ package com.obvavo.chronometer.activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import com.obvavo.chronometer.databinding.ActivityChatInfoItemBinding
 
 internal class DelayedActionRunnable(
     private val activity: ChatInfoItemActivity,
@@ -28,7 +27,7 @@ internal class DelayedActionRunnable(
                 }
             }
             1->{
-                var scrollview = (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.scrollview
+                var scrollview = activity.mDataBinding.shareView.scrollview
                 // An exact width with unspecified height makes the scroll view size to its full
                 // content, not just its visible part. The layout call then applies that size to
                 // the bitmap.
@@ -44,11 +43,11 @@ internal class DelayedActionRunnable(
                 var canvas = Canvas(bitmap)
                 scrollview.draw(canvas)
                 scrollview.visibility = View.GONE
-                (activity.mDataBinding as ActivityChatInfoItemBinding).ivMain.visibility = View.VISIBLE
-                (activity.mDataBinding as ActivityChatInfoItemBinding).ivMain.setImageBitmap(bitmap)
+                activity.mDataBinding.ivMain.visibility = View.VISIBLE
+                activity.mDataBinding.ivMain.setImageBitmap(bitmap)
             }
             else->{
-                (activity.mDataBinding as ActivityChatInfoItemBinding).rv.scrollToPosition(activity.chat2Controller?.chatList?.size!!.minus(1))
+                activity.mDataBinding.rv.scrollToPosition(activity.chat2Controller?.chatList?.size!!.minus(1))
             }
         }
     }

@@ -8,7 +8,6 @@ package com.obvavo.chronometer.activity
 
 import android.view.View
 import android.widget.PopupWindow
-import com.obvavo.chronometer.databinding.ActivityChatInfoItemBinding
 import com.obvavo.chronometer.dto.ChatInfoDto
 import com.obvavo.chronometer.voicetotext.TxtToVoiceSDK
 import com.quaberel.base.ext.toast
@@ -74,11 +73,11 @@ internal class PopupActionListener : View.OnClickListener {
                 CommonUtil.copyToClipboard(activity,dto.chatInfo)
                 toast("已将内容复制到剪切板").show()
             }2->{
-                (activity.mDataBinding as ActivityChatInfoItemBinding).rlShare.visibility = View.VISIBLE
-                (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.tvContentRight.text = dto.question
-                (activity.mDataBinding as ActivityChatInfoItemBinding).shareView.tvContentLeft.text = dto.chatInfo
-                (activity.mDataBinding as ActivityChatInfoItemBinding).llShareWeixin.setOnClickListener (ChatInfoShareClickListener(activity,1))
-                (activity.mDataBinding as ActivityChatInfoItemBinding).llSharePengyouquan.setOnClickListener(ChatInfoShareClickListener(activity,2))
+                activity.mDataBinding.rlShare.visibility = View.VISIBLE
+                activity.mDataBinding.shareView.tvContentRight.text = dto.question
+                activity.mDataBinding.shareView.tvContentLeft.text = dto.chatInfo
+                activity.mDataBinding.llShareWeixin.setOnClickListener (ChatInfoShareClickListener(activity,1))
+                activity.mDataBinding.llSharePengyouquan.setOnClickListener(ChatInfoShareClickListener(activity,2))
                 // The 200 ms delay lets the share view, just made visible and filled with question
                 // and chatInfo, be laid out before DelayedActionRunnable action 1 draws it into a
                 // bitmap.

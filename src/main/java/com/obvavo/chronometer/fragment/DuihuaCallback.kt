@@ -10,7 +10,6 @@ package com.obvavo.chronometer.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.obvavo.chronometer.const_.UserInfoConfig
-import com.obvavo.chronometer.databinding.FragmentDuihuaBinding
 import com.obvavo.chronometer.dto.ChatResponse2Dto
 import com.obvavo.chronometer.dto.RefreshTokenResultDto
 import com.obvavo.chronometer.eventbus.FlowBus
@@ -102,7 +101,7 @@ class DuihuaCallback(
                         }
                     }
                 }
-                (fragment.mDataBinding as FragmentDuihuaBinding).rv.scrollToPosition(fragment.chatController?.chatList!!.size)
+                fragment.mDataBinding.rv.scrollToPosition(fragment.chatController?.chatList!!.size)
             }
             1->{
                 // A null result or a null nlsToken leaves everything unchanged.

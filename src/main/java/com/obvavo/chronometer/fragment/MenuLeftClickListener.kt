@@ -8,7 +8,6 @@ package com.obvavo.chronometer.fragment
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.obvavo.chronometer.databinding.LayoutMenuBinding
 import com.obvavo.chronometer.dialog.DeleteChatDialog
 import com.obvavo.chronometer.eventbus.FlowBus
 import com.quaberel.base.util.CommonUtil
@@ -33,13 +32,13 @@ class MenuLeftClickListener(var fragment: MenuLeftFragment,var mode:Int) : View.
                 // Padding values are in dp and converted to pixels by dip2px; only the horizontal
                 // amount changes between the two states.
                 if (fragment.isSelectMode) {
-                    (fragment.mDataBinding as LayoutMenuBinding).tvAllDelete.visibility = View.VISIBLE
-                    (fragment.mDataBinding as LayoutMenuBinding).tvCreateAi.setPadding(
+                    fragment.mDataBinding.tvAllDelete.visibility = View.VISIBLE
+                    fragment.mDataBinding.tvCreateAi.setPadding(
                         CommonUtil.dip2px(fragment.requireContext(), 40f), CommonUtil.dip2px(fragment.requireContext(), 8f),
                         CommonUtil.dip2px(fragment.requireContext(), 40f), CommonUtil.dip2px(fragment.requireContext(), 8f))
                 } else {
-                    (fragment.mDataBinding as LayoutMenuBinding).tvAllDelete.visibility = View.GONE
-                    (fragment.mDataBinding as LayoutMenuBinding).tvCreateAi.setPadding(
+                    fragment.mDataBinding.tvAllDelete.visibility = View.GONE
+                    fragment.mDataBinding.tvCreateAi.setPadding(
                         CommonUtil.dip2px(fragment.requireContext(), 60f), CommonUtil.dip2px(fragment.requireContext(), 8f),
                         CommonUtil.dip2px(fragment.requireContext(), 60f), CommonUtil.dip2px(fragment.requireContext(), 8f))
                     // Clearing isSelect as well means no entry stays marked once select mode ends.
