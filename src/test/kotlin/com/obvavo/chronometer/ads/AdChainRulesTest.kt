@@ -12,6 +12,8 @@ import com.obvavo.chronometer.waitFor
 import com.quaberel.adsdkplus.main.DefaultAdInfo
 import com.quaberel.adsdkplus.main.JMSDKHelper
 import com.quaberel.adsdkplus.platform.zk.ZKBannerAD
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import loadmode.AdLoadMode
 import loadmode.SerialMode
@@ -93,28 +95,38 @@ class AdChainRulesTest {
         assertEquals(setOf("error -1", "loaded"), events.log.toSet())
     }
 
-    @Test
-    fun aSplashAdThatCannotBeBuiltIsReportedAsAnError() {
-        // a ZK platform whose splash ad has no picture
+    private fun respond(ex: HttpExchange, json: String) {
+        val body = json.toByteArray()
+        ex.sendResponseHeaders(200, body.size.toLong())
+        ex.responseBody.use { it.write(body) }
+    }
+
+    /** Runs [test] with the ZK platform at a local server whose ad requests [adRequest] answers. */
+    private fun withZk(adRequest: HttpHandler, test: (HttpServer) -> Unit) {
         val zk = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { ex ->
-                val body = (if (ex.requestURI.path == "/api/ad/request") """{"code":0,"data":{"ads":[{"id":"x","material_type":1}]}}"""
-                else """{"code":0,"data":{"ip":"127.0.0.1"}}""").toByteArray()
-                ex.sendResponseHeaders(200, body.size.toLong())
-                ex.responseBody.use { it.write(body) }
-            }
+            createContext("/api/alive/ip_ua") { respond(it, """{"code":0,"data":{"ip":"127.0.0.1"}}""") }
+            createContext("/api/ad/request", adRequest)
+            executor = Executors.newCachedThreadPool()
             start()
         }
         val server = System.getProperty("chronometer.server")
         System.setProperty("chronometer.server", "http://127.0.0.1:${zk.address.port}")
         try {
+            test(zk)
+        } finally {
+            System.setProperty("chronometer.server", server)
+            zk.stop(0)
+        }
+    }
+
+    @Test
+    fun aSplashAdThatCannotBeBuiltIsReportedAsAnError() {
+        // a ZK platform whose splash ad has no picture
+        withZk({ respond(it, """{"code":0,"data":{"ads":[{"id":"x","material_type":1}]}}""") }) {
             val events = AdEvents()
             sdk(DefaultAdInfo("zk", 1, 1.0, "1326775", "3119", "splash")).loadSplashAd(activity, 0, 0, events)
             waitFor { events.log.isNotEmpty() }
             assertEquals(listOf("error -1"), events.log)
-        } finally {
-            System.setProperty("chronometer.server", server)
-            zk.stop(0)
         }
     }
 
@@ -123,33 +135,21 @@ class AdChainRulesTest {
         // a ZK platform whose ad requests hang
         val release = CountDownLatch(1)
         val asked = AtomicBoolean()
-        val zk = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/api/alive/ip_ua") { ex ->
-                val body = """{"code":0,"data":{"ip":"127.0.0.1"}}""".toByteArray()
-                ex.sendResponseHeaders(200, body.size.toLong())
-                ex.responseBody.use { it.write(body) }
+        withZk({ asked.set(true); release.await() }) { zk ->
+            try {
+                val events = AdEvents()
+                sdk(DefaultAdInfo("zk", 1, 1.0, "1326775", "3119", "splash")).loadSplashAd(activity, 0, 0, events)
+                waitFor { asked.get() }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                assertEquals(listOf("error 1000"), events.log)
+                // the request, cut off, reports no second result after the timeout
+                zk.stop(0)
+                Thread.sleep(2000)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(listOf("error 1000"), events.log)
+            } finally {
+                release.countDown()
             }
-            createContext("/api/ad/request") { asked.set(true); release.await() }
-            executor = Executors.newCachedThreadPool()
-            start()
-        }
-        val server = System.getProperty("chronometer.server")
-        System.setProperty("chronometer.server", "http://127.0.0.1:${zk.address.port}")
-        try {
-            val events = AdEvents()
-            sdk(DefaultAdInfo("zk", 1, 1.0, "1326775", "3119", "splash")).loadSplashAd(activity, 0, 0, events)
-            waitFor { asked.get() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            assertEquals(listOf("error 1000"), events.log)
-            // the request, cut off, reports no second result after the timeout
-            zk.stop(0)
-            Thread.sleep(2000)
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf("error 1000"), events.log)
-        } finally {
-            System.setProperty("chronometer.server", server)
-            release.countDown()
-            zk.stop(0)
         }
     }
 }
