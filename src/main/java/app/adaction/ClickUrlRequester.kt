@@ -1,6 +1,8 @@
 package app.adaction
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.quaberel.adsdkplus.dto.adr.ADInfo
 import org.json.JSONObject
@@ -11,8 +13,8 @@ import java.net.URL
 
 class ClickUrlRequester(
     private val ad: ADInfo,
-    handler: AdClickHandler,
-    context: Context
+    private val handler: AdClickHandler,
+    private val context: Context
 ) : Runnable {
     override fun run() {
         try {
@@ -43,8 +45,9 @@ class ClickUrlRequester(
                 val adResponse =
                     Gson().fromJson(apiResponse, AdResponse::class.java)
                 if (adResponse == null) throw NullPointerException()
-                // 解析结果无法转换为所需类型，这里总会抛出异常并由下方 catch 处理
-                throw ClassCastException()
+                // 用返回的下载地址交给点击处理器下载（Toast 须在主线程）
+                ad.download_url = adResponse.dstlink
+                Handler(Looper.getMainLooper()).post { handler.startDownload(context, ad) }
             } else {
                 conn.disconnect()
             }
