@@ -56,9 +56,14 @@ public class KsFullVideoAdHelper {
 		FullVideoLoadHandler loadHandler = new FullVideoLoadHandler(this, valueSet, realLoader.getGMBridge());
 		MediationApiLog.i("TMe", "ks_KsFullVideoLoader loadAd");
 		KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-		// The SDK reports the result asynchronously to the handler's loadListener, not to this
-		// method.
-		mLoadManager.loadFullScreenVideoAd(mKsScene, loadHandler.loadListener);
+		// If there is no load manager, nothing is requested and the loader is told the load failed.
+		if (mLoadManager != null) {
+			// The SDK reports the result asynchronously to the handler's loadListener, not to this
+			// method.
+			mLoadManager.loadFullScreenVideoAd(mKsScene, loadHandler.loadListener);
+		} else {
+			realLoader.notifyAdFailed(80001, "load manager is null");
+		}
 	}
 
 }

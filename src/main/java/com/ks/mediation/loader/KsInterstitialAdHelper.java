@@ -55,9 +55,14 @@ public class KsInterstitialAdHelper {
 		InterstitialLoadHandler loadHandler = new InterstitialLoadHandler(this, valueSet, realLoader.getGMBridge());
 		MediationApiLog.i("TMe", "ks_KsInterstitialLoader loadAd");
 		KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-		// The outcome reaches the handler's loadListener, which has this helper, the slot and the
-		// bridge to report back.
-		mLoadManager.loadInterstitialAd(mKsScene, loadHandler.loadListener);
+		// If there is no load manager, nothing is requested and the loader is told the load failed.
+		if (mLoadManager != null) {
+			// The outcome reaches the handler's loadListener, which has this helper, the slot and the
+			// bridge to report back.
+			mLoadManager.loadInterstitialAd(mKsScene, loadHandler.loadListener);
+		} else {
+			realLoader.notifyAdFailed(80001, "load manager is null");
+		}
 	}
 
 }

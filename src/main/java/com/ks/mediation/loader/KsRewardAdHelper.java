@@ -91,10 +91,12 @@ public class KsRewardAdHelper {
 		gmBridge.call(8128, builder2.build(), Void.class);
 
 		KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-		// If there is no load manager, the bridge call above has still happened, but no load or
-		// callback follows.
+		// If there is no load manager, the bridge call above has still happened, but no load
+		// follows and the loader is told the load failed.
 		if (mLoadManager != null) {
 			mLoadManager.loadRewardVideoAd(mKsScene, mLoadAdCallback);
+		} else {
+			realLoader.notifyAdFailed(80001, "load manager is null");
 		}
 
 

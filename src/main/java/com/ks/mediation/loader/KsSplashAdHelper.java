@@ -57,8 +57,13 @@ public class KsSplashAdHelper {
 		SplashLoadHandler loadHandler = new SplashLoadHandler(this, valueSet, realLoader.getGMBridge());
 		MediationApiLog.i("TMe", "KsSplashLoader loadAd");
 		KsLoadManager mLoadManager = KsAdSDK.getLoadManager();
-		// The outcome arrives asynchronously through the handler's loadListener.
-		mLoadManager.loadSplashScreenAd(mKsScene, loadHandler.loadListener);
+		// If there is no load manager, nothing is requested and the loader is told the load failed.
+		if (mLoadManager != null) {
+			// The outcome arrives asynchronously through the handler's loadListener.
+			mLoadManager.loadSplashScreenAd(mKsScene, loadHandler.loadListener);
+		} else {
+			realLoader.notifyAdFailed(80001, "load manager is null");
+		}
 	}
 
 }
