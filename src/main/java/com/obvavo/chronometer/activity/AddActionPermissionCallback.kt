@@ -17,16 +17,16 @@ class AddActionPermissionCallback(
 ) : OnResultListener, RequestCallback {
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         // Each non-empty entry in remindDays adds one calendar event. Every event uses the same
-        // title and start time read from the form and lasts one hour (1000*60*60 ms), so three
-        // days add three events. Any denied permission shows a toast, whether or not notifications
-        // were granted.
+        // title and start time read from the form and lasts one hour (1000*60*60 ms), and reminds
+        // that many days before it, so three days add three events. Any denied permission shows a
+        // toast, whether or not notifications were granted.
         if (grantedList.contains(Manifest.permission.POST_NOTIFICATIONS)){
             activity.remindDays!!.forEach {
                 if (it!!.isNotEmpty()){
                     val title = binding.editActionName.text.toString()
                     val time = binding.tvSetTime.text.toString()
                     val timeLong = CalendarHelper.getTimestampForDate(time)
-                    CalendarHelper.addEventToCalendar(activity,title,timeLong,timeLong+1000*60*60,null,null)
+                    CalendarHelper.addEventToCalendar(activity,title,timeLong,timeLong+1000*60*60,null,null,it.toInt()*24*60)
                 }
             }
         }

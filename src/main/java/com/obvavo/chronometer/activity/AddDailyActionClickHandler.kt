@@ -166,14 +166,15 @@ class AddDailyActionClickHandler(
                         )
                     } else {
                         // remindDays must be non-null here. One calendar event is added per
-                        // non-empty entry, each starting at the time parsed from tvSetTime.
+                        // non-empty entry, each starting at the time parsed from tvSetTime and
+                        // reminding that many days before it.
                         for (item in lActivity.remindDays!!) {
                             if (item.isNotEmpty()) {
                                 val actionName = lViewBinding.editActionName.text.toString()
                                 val startTime = CalendarHelper.getTimestampForDate(lViewBinding.tvSetTime.text.toString())
                                 val endTime = startTime + 60 * 60 * 1000 // 事件持续1小时
                                 // 添加事件到系统日历
-                                CalendarHelper.addEventToCalendar(lActivity, actionName, startTime, endTime, null, null)
+                                CalendarHelper.addEventToCalendar(lActivity, actionName, startTime, endTime, null, null, item.toInt() * 24 * 60)
                             }
                         }
                     }

@@ -232,9 +232,9 @@ class ChatInfoItemActivity : BaseActivity<ActivityChatInfoItemBinding, DuihuaVie
         }
         if (permissionOK) {
             val actionName = re.action_name
-            // The end time is one hour, 3,600,000 ms, after the start. reminderMinutes is
-            // period_sec divided by 60, so 1800 gives 30.
-            val startTime = CalendarHelper.getTimestampAfterDays(re.period_sec!!)
+            // The end time is one hour, 3,600,000 ms, after the start, which without period_sec is
+            // the row's parsed date. reminderMinutes is period_sec divided by 60, so 1800 gives 30.
+            val startTime = re.period_sec?.let { CalendarHelper.getTimestampAfterDays(it) } ?: info.time_stamp
             val endTime = 3600000 + startTime
             val reminderMinutes = if (re.period_sec != null) re.period_sec!!.toInt() / 60 else 0
             CalendarHelper.addEventToCalendar(

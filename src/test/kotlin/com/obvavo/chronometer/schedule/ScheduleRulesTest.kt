@@ -2,6 +2,7 @@ package com.obvavo.chronometer.schedule
 
 import android.os.Looper
 import android.provider.CalendarContract.Events
+import android.provider.CalendarContract.Reminders
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,9 +11,11 @@ import com.obvavo.chronometer.R
 import com.obvavo.chronometer.TestServer
 import com.obvavo.chronometer.activity.AddDailyActionActivity
 import com.obvavo.chronometer.activity.AiRiChengMainActivity
+import com.obvavo.chronometer.activity.ChatInfoItemActivity
 import com.obvavo.chronometer.activity.DailyInfoActivity
 import com.obvavo.chronometer.const_.UserInfoConfig
 import com.obvavo.chronometer.dto.Frequency
+import com.obvavo.chronometer.dto.RiChengResultDto
 import com.obvavo.chronometer.model.DailyInfoModel
 import com.obvavo.chronometer.utils.RecurrenceRuleUtils
 import com.obvavo.chronometer.waitFor
@@ -71,6 +74,14 @@ class ScheduleRulesTest {
         assertEquals("FREQ=DAILY;COUNT=5", event.getAsString(Events.RRULE))
         assertEquals("P3600S", event.getAsString(Events.DURATION))
         assertNull(event.getAsLong(Events.DTEND))
+    }
+
+    @Test
+    fun aChatScheduleWithoutAPeriodGoesIntoTheCalendarOnItsDate() {
+        val chat = Robolectric.buildActivity(ChatInfoItemActivity::class.java).setup().get()
+        val row = RiChengInfoDto()
+        chat.saveRiChengResult(RiChengResultDto().apply { action_name = "复诊"; datetime = "2030-01-01" }, row)
+        assertEquals(row.time_stamp, calendarEvents().single().getAsLong(Events.DTSTART))
     }
 
     private fun detail(timeStamp: Long): DailyInfoActivity {
@@ -169,6 +180,9 @@ class ScheduleRulesTest {
         assertEquals(2, row.repeat_count)
         assertEquals(1, row.repeat_unit)
         assertEquals(3, calendarEvents().size)
+        // each event reminds as many days ahead as its row says
+        assertEquals(listOf(0, 3 * 1440, 45 * 1440), shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements
+            .filter { it.uri == Reminders.CONTENT_URI }.map { it.contentValues.getAsInteger(Reminders.MINUTES) })
 
         val edit = Robolectric.buildActivity(AddDailyActionActivity::class.java,
             android.content.Intent().putExtra("richeng_info", row)).setup().get()
