@@ -41,8 +41,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<BaseMod
      * switch to the main screen after delayTime ms. Every caller in this class passes 0.
      */
     fun restoreSessionAndEnter(delayTime:Long) {
+        MMKVUtil.getInformation("mmkv_user_token","")?.let {
+            UserInfoConfig.user_token = it
+        }
+        MMKVUtil.getInformation("mmkv_device_id","")?.let {
+            UserInfoConfig.deviceID = it
+        }
         // With the empty default, a missing profile skips the parse, the name assignment and the
-        // header registration.
+        // header registration, which sends the token and device id read above.
         val userInfoJson = MMKVUtil.getInformation("mmkv_user_info", "")
         if (!userInfoJson.isNullOrEmpty()) {
             val userInfo = JsonUtils.toBean(VerifySmsCodeDto::class.java, userInfoJson)
@@ -51,12 +57,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, BaseViewModel<BaseMod
             NetManager.addHeaders(hashMapOf("deviceId" to UserInfoConfig.deviceID, "token" to UserInfoConfig.user_token))
         }
 
-        MMKVUtil.getInformation("mmkv_user_token","")?.let {
-            UserInfoConfig.user_token = it
-        }
-        MMKVUtil.getInformation("mmkv_device_id","")?.let {
-            UserInfoConfig.deviceID = it
-        }
         // The refresh token is only overwritten when the stored value is non-empty. The user token
         // and device id above are assigned even when they come back as the empty default.
         MMKVUtil.getInformation("mmkv_refresh_token","")?.let {

@@ -5,7 +5,9 @@ import ads.csj.CsjSplashAdapter
 import com.obvavo.chronometer.TestServer
 import com.obvavo.chronometer.activity.MainActivity
 import com.obvavo.chronometer.activity.SplashActivity
+import com.obvavo.chronometer.login.LoginFlow
 import com.obvavo.chronometer.waitFor
+import com.quaberel.base.net.NetManager
 import com.quaberel.base.util.MMKVUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -36,12 +38,19 @@ class SplashAdTest {
     }
 
     @Test
-    fun withPersonalisedAdsSwitchedOffALaterLaunchGoesHomeWithoutAnAd() {
+    fun withPersonalisedAdsSwitchedOffALaterLaunchGoesHomeWithoutAnAdAndWithTheSavedSession() {
         MMKVUtil.setInformation("mmkv_user_agreement", true)
         MMKVUtil.setInformation("mmkv_personal_is_open", false)
+        MMKVUtil.setInformation("mmkv_user_info", """{"nickName":"小明"}""")
+        MMKVUtil.setInformation("mmkv_user_token", "token-saved")
+        MMKVUtil.setInformation("mmkv_device_id", "device-saved")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals(null, splash.mAdDisplay)
+        // the requests that follow carry the saved session
+        val headers = NetManager::class.java.getDeclaredField("headers").apply { isAccessible = true }.get(NetManager) as Map<*, *>
+        assertEquals(listOf("token-saved", "device-saved"), listOf(headers["token"], headers["deviceId"]))
+        LoginFlow.loggedOut()
     }
 }
