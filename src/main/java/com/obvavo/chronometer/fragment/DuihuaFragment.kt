@@ -421,7 +421,7 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
 
 
         // A new-conversation event drops the current history, so the next saved message starts a
-        // new record, and takes the event's id as the conversation id.
+        // new record, and clears the conversation id, so the next question starts a new one.
         FlowBus.with<String>("live_bus_create_ai").register(this) {
 
             if (it != null) {
@@ -506,9 +506,9 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
          * item 播放语音事件
          */
         chatController?.onItemPlayClickListener = {
-            // isStart true starts synthesizing the item's text and sets isShowPlayBtn; false sets
-            // isPlaySound and cancels synthesis. The item is kept in playingChatInfo so playOver
-            // and onPause can reset it.
+            // isStart true starts synthesizing the item's text and sets isPlaySound and
+            // isShowPlayBtn; false clears both and cancels synthesis. The item is kept in
+            // playingChatInfo so playOver and onPause can reset it.
             chatView, chatInfoDto ->
             val isStart = chatInfoDto.isPlaySound != true
             // 设置为false
@@ -523,11 +523,11 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
                 )
 
                 // 1. 停止正在显示的，开始播放啦
-                chatInfoDto?.isPlaySound = false
+                chatInfoDto?.isPlaySound = true
                 chatInfoDto?.isShowPlayBtn = true
                 chatController?.refreshAndReset()
             } else {
-                chatInfoDto?.isPlaySound = true
+                chatInfoDto?.isPlaySound = false
                 chatInfoDto?.isShowPlayBtn = false
                 chatController?.refreshAndReset()
                 TxtToVoiceSDK.instance.cancelVoiceComposite()
