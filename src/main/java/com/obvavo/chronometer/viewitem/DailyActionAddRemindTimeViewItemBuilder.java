@@ -16,6 +16,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A builder interface for building DailyActionAddRemindTimeViewItem_.
  */
@@ -41,6 +44,11 @@ public interface DailyActionAddRemindTimeViewItemBuilder {
      * Chooses the layout resource the model uses for its view.
      */
     DailyActionAddRemindTimeViewItemBuilder layout(@LayoutRes int layoutRes);
+
+    /**
+     * Sets the callback that a tap on the row runs; null makes the tap do nothing.
+     */
+    DailyActionAddRemindTimeViewItemBuilder onItemClickListener(@Nullable Function0<Unit> onItemClickListener);
 
     /**
      * The listener hooks are typed to the concrete model, so callbacks receive

@@ -20,6 +20,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public class DailyActionAddRemindTimeViewItem_ extends DailyActionAddRemindTimeViewItem
         implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, DailyActionAddRemindTimeViewItemBuilder {
     /**
@@ -87,6 +90,13 @@ public class DailyActionAddRemindTimeViewItem_ extends DailyActionAddRemindTimeV
     @Override
     public DailyActionAddRemindTimeViewItem_ layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
+        return this;
+    }
+
+    @Override
+    public DailyActionAddRemindTimeViewItem_ onItemClickListener(@Nullable Function0<Unit> onItemClickListener) {
+        onMutation();
+        super.setOnItemClickListener(onItemClickListener);
         return this;
     }
 

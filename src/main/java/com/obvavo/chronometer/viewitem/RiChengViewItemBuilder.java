@@ -5,6 +5,8 @@
  */
 package com.obvavo.chronometer.viewitem;
 
+import android.view.View;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
@@ -15,6 +17,9 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A builder interface for the generated version of the model.
@@ -41,6 +46,11 @@ public interface RiChengViewItemBuilder {
    * Sets the layout resource the item inflates.
    */
   RiChengViewItemBuilder layout(@LayoutRes int layoutRes);
+
+  /**
+   * Sets the callback that a tap on clMain runs with the tapped view; null makes the tap do nothing.
+   */
+  RiChengViewItemBuilder onItemClickListener(@Nullable Function1<? super View, Unit> onItemClickListener);
 
   /**
    * The listener setters use RiChengViewItem_ as the model type, so callbacks receive the concrete

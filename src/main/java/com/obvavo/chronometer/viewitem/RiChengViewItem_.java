@@ -8,6 +8,8 @@
  */
 package com.obvavo.chronometer.viewitem;
 
+import android.view.View;
+
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
@@ -20,6 +22,9 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class RiChengViewItem_ extends RiChengViewItem implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RiChengViewItemBuilder {
   /**
@@ -99,6 +104,13 @@ public class RiChengViewItem_ extends RiChengViewItem implements GeneratedModel<
   @Override
   public RiChengViewItem_ layout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public RiChengViewItem_ onItemClickListener(@Nullable Function1<? super View, Unit> onItemClickListener) {
+    onMutation();
+    super.setOnItemClickListener(onItemClickListener);
     return this;
   }
 
