@@ -1,7 +1,7 @@
 /*
- * Opens the app's greenDAO database file "chronometer.db" once, on first use, through
- * DaoMaster.DevOpenHelper on the Application that ContextHolder holds, and hands out the one
- * DaoSession and its DAOs to the models and screens.
+ * Opens the app's greenDAO database file "chronometer.db" once, on first use, through a
+ * DaoMaster.OpenHelper (whose upgrade keeps the saved rows) on the Application that ContextHolder
+ * holds, and hands out the one DaoSession and its DAOs to the models and screens.
  */
 package com.obvavo.dao;
 
@@ -17,7 +17,7 @@ public class GreenDaoHelper {
     private final DaoSession daoSession;
 
     private GreenDaoHelper() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(ContextHolder.INSTANCE.getApplication(), "chronometer.db");
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(ContextHolder.INSTANCE.getApplication(), "chronometer.db") {};
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
