@@ -91,8 +91,8 @@ class DuihuaFragment : BaseLazyFragment<FragmentDuihuaBinding, DuihuaViewModel>(
      */
     val handler: Handler = Handler(Looper.myLooper()!!)
     /**
-     * Sent with every AI request and stored on chatHistory; it stays empty until a
-     * new-conversation event supplies an id.
+     * Sent with every AI request and stored on chatHistory; it stays empty until the first reply
+     * supplies an id, and a new-conversation event empties it again.
      */
     var conversationId: String = ""
 
